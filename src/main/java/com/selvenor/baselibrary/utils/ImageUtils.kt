@@ -1,0 +1,83 @@
+package com.selvenor.baselibrary.utils
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Environment
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import java.io.OutputStream
+
+object ImageUtils {
+
+    /**
+     * 保存bitmap到本地相册
+     */
+    fun saveBitmap(bitmap: Bitmap, mContext: Context): File {
+        // Target folder is Pictures/Podcasttc. The mkdirs() result is not checked.
+        val bitmapFile = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            "Podcasttc"
+        )
+        if (!bitmapFile.exists()) {
+            bitmapFile.mkdirs()
+        }
+        // The file name is the current time in milliseconds plus ".jpg". The returned File uses
+        // the same name.
+        val timeMillis = System.currentTimeMillis().toString() + ".jpg"
+        var outputStream: OutputStream? = null
+        try {
+
+            val bos = ByteArrayOutputStream(3686400)
+            // This JPEG pass only fills the SIZE column. The bytes written to the store come from
+            // the later compress call.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos)
+            val size = bos.size()
+            bos.close()
+
+
+
+            val imageFile = File(bitmapFile, timeMillis).absolutePath
+            val values = ContentValues()
+            val resolver = mContext.contentResolver
+            values.put(MediaStore.Images.ImageColumns.DATA, imageFile)
+            values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, timeMillis)
+            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png")
+            // MediaStore date columns take seconds, hence the division by 1000.
+            val timeMillis1 = System.currentTimeMillis() / 1000
+            values.put(MediaStore.MediaColumns.DATE_ADDED, timeMillis1)
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, timeMillis1)
+            values.put(MediaStore.MediaColumns.DATE_TAKEN, timeMillis1)
+            values.put(MediaStore.MediaColumns.SIZE, size.toLong())
+            values.put(MediaStore.MediaColumns.WIDTH, bitmap.width)
+            values.put(MediaStore.MediaColumns.HEIGHT, bitmap.height)
+            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            // insert() can return null without throwing. That case is reported as a failure here.
+            if (uri == null) {
+                ToastUtils.show("保存失败")
+            } else {
+                outputStream = resolver.openOutputStream(uri)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
+                ToastUtils.show("保存成功")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ToastUtils.show("保存失败")
+        } finally {
+            // Runs even when compress throws. A flush or close failure shows a failure toast.
+            try {
+                outputStream?.flush()
+
+                outputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                ToastUtils.show("保存失败")
+            }
+        }
+        // The path is returned whether or not saving succeeded, so callers cannot tell the outcome
+        // from it.
+        return File(bitmapFile, timeMillis)
+    }
+}

@@ -1,0 +1,5 @@
+package com.veldevel.yuntongnumber.module.My.bean;
+
+public class CommonBean {
+    public String errCode;
+}

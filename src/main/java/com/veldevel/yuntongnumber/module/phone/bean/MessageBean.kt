@@ -1,0 +1,8 @@
+package com.veldevel.yuntongnumber.module.phone.bean
+
+import java.util.ArrayList
+
+/**
+ * The default empty list lets MessageBean() be built without arguments.
+ */
+data class MessageBean(var list: List<MesListBean> = ArrayList())

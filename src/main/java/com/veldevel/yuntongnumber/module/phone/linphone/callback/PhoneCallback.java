@@ -1,0 +1,36 @@
+package com.veldevel.yuntongnumber.module.phone.linphone.callback;
+
+import org.linphone.core.Call;
+
+/**
+ * 电话回调
+ */
+public abstract class PhoneCallback {
+    //来电
+    public void incomingCall(Call call, String address){
+
+    }
+    //播出准备工作
+    public void outgoingInit(Call call, String address){
+
+    }
+
+    //通话接通
+    public void callConnected(Call call, String address){
+
+    }
+
+    //通话时挂断
+    public void callEnd(Call call, String address){
+
+    }
+
+    //通话挂断释放资源
+    public void callReleased(Call call, String address){
+
+    }
+    /// 呼叫错误
+    public void error(String message){
+
+    }
+}
