@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  *
  */
 @Suppress("IMPLICIT_CAST_TO_ANY", "MemberVisibilityCanBePrivate")
-abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> :AppCompatActivity() {
+abstract class BaseActivity<T : ViewModel, M : ViewDataBinding?> :AppCompatActivity() {
 
     private var progressDialog: ProgressDialog? = null
 
@@ -34,7 +34,8 @@ abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> :AppCompatActivi
     private var timerTask: TimerTask? = null
 
     lateinit var mViewModel: T
-    lateinit var mBinding: M
+    @get:JvmName("binding") lateinit var mBinding: M & Any
+    fun getMBinding() = mBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         getSavedInstanceState(savedInstanceState)
@@ -71,6 +72,8 @@ abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> :AppCompatActivi
     protected open fun isFitsSystemWindows() = false
 
     protected open fun isDarkFont() = false
+    protected val isFitsSystemWindows: Boolean @JvmName("fitsSystemWindows") get() = isFitsSystemWindows()
+    protected val isDarkFont: Boolean @JvmName("darkFont") get() = isDarkFont()
 
 
     /**
@@ -91,7 +94,7 @@ abstract class BaseActivity<T : ViewModel, M : ViewDataBinding> :AppCompatActivi
     protected open fun shouldFilterFastClick(ev: MotionEvent?) = true
 
     private fun initViewModel() {
-        mViewModel = getViewModel((javaClass.kotlin.supertypes[0].arguments[0].type!!.classifier as KClass<ViewModel>)) as T
+        mViewModel = getViewModel(clazz = (javaClass.kotlin.supertypes[0].arguments[0].type!!.classifier as KClass<ViewModel>)) as T
     }
 
     /**

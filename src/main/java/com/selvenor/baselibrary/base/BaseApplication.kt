@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
+import com.selvenor.baselibrary.utils.AppActivityManager
 import com.selvenor.baselibrary.utils.IntentUtils
 
 open class BaseApplication : Application() {
@@ -22,7 +23,8 @@ open class BaseApplication : Application() {
     }
 
     companion object {
-        private lateinit var instance: BaseApplication
+        lateinit var instance: BaseApplication
+        @JvmName("app")
         fun getInstance(): BaseApplication {
             return instance
         }
@@ -49,7 +51,7 @@ open class BaseApplication : Application() {
     private fun addListener() {
         registerActivityLifecycleCallbacks(
             object : ActivityLifecycleCallbacks {
-                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { AppActivityManager.activities.add(activity) }
 
                 override fun onActivityStarted(activity: Activity) {
                     stackTopActivity = activity
@@ -63,7 +65,7 @@ open class BaseApplication : Application() {
 
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-                override fun onActivityDestroyed(activity: Activity) {}
+                override fun onActivityDestroyed(activity: Activity) { AppActivityManager.activities.remove(activity) }
             }
         )
     }

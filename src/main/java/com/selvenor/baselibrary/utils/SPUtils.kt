@@ -9,7 +9,7 @@ class SPUtils(mContext: Context) {
      * namespace.
      */
     private val mSp: SharedPreferences = mContext.getSharedPreferences("deepXin", Context.MODE_PRIVATE)
-    fun set(key: String?, value: String?) {
+    operator fun set(key: String?, value: String?) {
         // commit() writes synchronously on the calling thread. Its success result is ignored.
         mSp.edit().putString(key, value).commit()
     }

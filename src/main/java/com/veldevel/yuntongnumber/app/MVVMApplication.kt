@@ -21,11 +21,12 @@ import org.litepal.LitePal
 class MVVMApplication : BaseApplication() {
 
     companion object {
-        private lateinit var instance: MVVMApplication
+        lateinit var instance: MVVMApplication
         /**
          * Calling this before onCreate has set instance throws
          * UninitializedPropertyAccessException.
          */
+        @JvmName("app")
         fun getInstance(): MVVMApplication {
             return instance
         }
@@ -53,6 +54,9 @@ class MVVMApplication : BaseApplication() {
     var isShowWarnDialog=true
     var isCallEnable=true
     var smsArray: List<SmsListBean>? = null
+    @JvmName("settingV2") fun getSettingV2Data() = settingV2Data
+    @JvmName("file") fun getFileInfo() = fileInfo
+    @JvmName("user") fun setUserInfo(user: UserBean?) { userInfo = user }
 
     override fun onCreate() {
         super.onCreate()

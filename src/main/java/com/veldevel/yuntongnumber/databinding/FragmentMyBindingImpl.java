@@ -143,6 +143,11 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to apply, so executing only clears the pending state.

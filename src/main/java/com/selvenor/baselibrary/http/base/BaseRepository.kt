@@ -74,11 +74,10 @@ open class BaseRepository {
     /**
      * 键值对参数，跳过空值
      */
-    open fun getParams(keys: Array<String>, values: Array<out Any?>): Map<String, Any?> {
-        val dataParams = TreeMap<String, Any?>()
+    open fun getParams(keys: Array<String>, values: Array<out Any?>): MutableMap<String, Any> {
+        val dataParams = TreeMap<String, Any>()
         for (index in values.indices) {
-            if (values[index] != null)
-                dataParams[keys[index]] = values[index]
+            values[index]?.let { dataParams[keys[index]] = it }
         }
         return dataParams
     }

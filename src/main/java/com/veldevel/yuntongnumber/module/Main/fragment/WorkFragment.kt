@@ -266,7 +266,7 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
      */
     private fun showEditData() {
         for (fileListBean in smsBean.list) {
-            fileListBean.edit = true
+            fileListBean.isEdit = true
         }
         mAdapter?.notifyDataSetChanged()
     }
@@ -279,7 +279,7 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
         val list = arrayListOf<SmsListBean>()
         list.addAll(smsBean.list)
         for (fileListBean in list) {
-            fileListBean.edit = false
+            fileListBean.isEdit = false
         }
         smsBean.list.clear()
         smsBean.list.addAll(list)

@@ -60,7 +60,7 @@ class LoginRepository(private val service: RetrofitClient) : BaseRepository() {
 
     suspend fun user(): ApiResponse<UserBean> = executeHttp { service.create(UserApi::class.java).user() }
 
-    suspend fun new_(): ApiResponse<Any> = executeHttp { service.create(UserApi::class.java).new_() }
+    suspend fun new_(): ApiResponse<Any> = executeHttp { service.create(UserApi::class.java).new() }
 
     suspend fun moveInfo(): ApiResponse<MoveInfoBean> =executeHttp { service.create(LoginApi::class.java).moveInfo() }
 

@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * The default empty list lets MessageBean() be built without arguments.
  */
-data class MessageBean(var list: List<MesListBean> = ArrayList())
+data class MessageBean(var list: MutableList<MesListBean> = ArrayList())

@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * The default empty list lets SmsBean() be built without arguments.
  */
-data class SmsBean(var list: List<SmsListBean> = ArrayList())
+data class SmsBean(var list: MutableList<SmsListBean> = ArrayList())

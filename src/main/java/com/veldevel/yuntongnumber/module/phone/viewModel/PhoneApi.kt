@@ -52,31 +52,31 @@ interface  PhoneApi {
     @POST("http://203.0.113.10:8089/api/call/history")
     suspend fun callDel(
         @QueryMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ): ApiResponse<  Any?>
+    ): ApiResponse<  Any>
 
     // 清空通话记录
     @POST("http://203.0.113.10:8089/api/call/history/called")
     suspend fun callClear(
         @QueryMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ): ApiResponse<  Any?>
+    ): ApiResponse<  Any>
 
     //查看通话备注
     @POST("http://203.0.113.10:8089/api/call/description")
-    suspend fun callMark(): ApiResponse<  Any?>
+    suspend fun callMark(): ApiResponse<  Any>
 
     //通话完成请求
     @POST("http://203.0.113.10:8089/api/talk/phoneCall/callBack")
     @FormUrlEncoded
     suspend fun callOver(
         @FieldMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ): ApiResponse<  Any?>
+    ): ApiResponse<  Any>
 
     //拨打电话页面使用场景
     @POST("http://203.0.113.10:8089/api/talk/talkScene/useScene")
     @FormUrlEncoded
     suspend fun callSaveScene(
         @FieldMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ): ApiResponse<  Any?>
+    ): ApiResponse<  Any>
 
     //获取云币
     @POST("http://203.0.113.10:8089/api/coin/list")
@@ -90,11 +90,11 @@ interface  PhoneApi {
     @FormUrlEncoded
     suspend fun smsPay(
         @FieldMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ): ApiResponse<  Any?>
+    ): ApiResponse<  Any>
 
     //短信说明
     @POST("http://203.0.113.10:8089/api/short/message/description")
-    suspend fun smsMark():ApiResponse<  ArrayList<QuestionBean>?>
+    suspend fun smsMark():ApiResponse<  ArrayList<QuestionBean>>
 
     //短信历史
     @POST("http://203.0.113.10:8089/api/talk/smsOrder/page")
@@ -108,7 +108,7 @@ interface  PhoneApi {
     @FormUrlEncoded
     suspend fun smsDel(
         @FieldMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ):ApiResponse<  Any?>
+    ):ApiResponse<  Any>
 
     //查询信息
     @POST("http://203.0.113.10:8089/api/message/page")
@@ -122,13 +122,13 @@ interface  PhoneApi {
     @FormUrlEncoded
     suspend fun mesRead(
         @FieldMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ):ApiResponse<  Any?>
+    ):ApiResponse<  Any>
 
     //消息删除
     @POST("http://203.0.113.10:8089/api/message")
     suspend fun mesDel(
         @QueryMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ):ApiResponse<  Any?>
+    ):ApiResponse<  Any>
 
     //消息产品获取
     @POST("http://203.0.113.10:8089/api/talk/smsProduct/page")
@@ -139,7 +139,7 @@ interface  PhoneApi {
 
     //消息全读
     @POST("http://203.0.113.10:8089/api/message/readAll")
-    suspend fun mesAllRead(): ApiResponse<Any?>
+    suspend fun mesAllRead(): ApiResponse<Any>
 
     //用户未读消息
     @POST("http://203.0.113.10:8089/api/message/unReadCount")
@@ -154,5 +154,5 @@ interface  PhoneApi {
     @FormUrlEncoded
     suspend fun smsSend(
         @FieldMap params:  Map<String, @JvmSuppressWildcards Any?>,
-    ):ApiResponse<  Any?>
+    ):ApiResponse<  Any>
 }

@@ -96,7 +96,7 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         val fieldNames = arrayOf("accessToken", "uuid")
         // The device UUID is sent with the access token and read each time this runs.
         val uuid = DeviceUtils.getOrGenerateUUID(ComponentSdkCore.getApplicationContext())
-        val values = arrayOf<Any>(accessToken, uuid)
+        val values = arrayOf(accessToken, uuid)
         val params = getParams(fieldNames, values)
         val loginApi = service.create(LoginApi::class.java)
         loginApi.oneLogin(params)

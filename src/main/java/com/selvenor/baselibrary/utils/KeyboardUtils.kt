@@ -1,0 +1,14 @@
+package com.selvenor.baselibrary.utils
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+object KeyboardUtils {
+    fun hideInputMethod(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun hintKeyBoards(view: View) = hideInputMethod(view)
+}

@@ -1,0 +1,3 @@
+package com.veldevel.yuntongnumber.event
+
+open class MessageEvent(val message: String)

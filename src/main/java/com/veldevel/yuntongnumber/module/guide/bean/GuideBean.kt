@@ -1,0 +1,3 @@
+package com.veldevel.yuntongnumber.module.guide.bean
+
+data class GuideBean(val imageRes: Int, val title: String, val content: String)
