@@ -18,6 +18,7 @@ public class GenBindings {
         Arrays.sort(layouts);
         File have = new File(a[1], PKG.replace('.', '/')), out = new File(a[2], PKG.replace('.', '/'));
         out.mkdirs();
+        for (File o : out.listFiles()) o.delete();
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
         for (File x : layouts) {

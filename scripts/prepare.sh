@@ -14,7 +14,7 @@ for aar in "$T"/aars/*.aar; do
   [ -f "$d/done" ] && continue
   rm -rf "$d" && mkdir -p "$d/x" && unzip -qo "$aar" -d "$d/x"
   for j in "$d"/x/classes.jar "$d"/x/libs/*.jar; do
-    [ -f "$j" ] && { unzip -qo "$j" -x META-INF/MANIFEST.MF 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' module-info.class -d "$T/classes" || [ $? -eq 11 ]; }
+    [ -f "$j" ] && { unzip -qqo "$j" -x META-INF/MANIFEST.MF 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' module-info.class -d "$T/classes" || [ $? -eq 11 ]; }
   done
   if [ -d "$d/x/res" ] && [ -n "$(ls "$d/x/res")" ]; then
     mv "$d/x/res" "$d/res"

@@ -122,6 +122,9 @@ public class BackendServer {
 
     public synchronized String lastSmsCode(String phone) { return codes.get(phone); }
 
+    /** The account of a phone, created as a first login would (for tests that start logged in). */
+    public synchronized User account(String phone) { return user(phone, ""); }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Backend stand-in on http://127.0.0.1:" + s.port());

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.My.bean.ProductBean
@@ -39,10 +38,6 @@ class MemSubAdapter(listData: MutableList<ProductBean>) :
         // A prefixed original price of "30" shows as "¥30" and is drawn struck through.
         holder.setText(R.id.tc_old_money, "¥" + item.originalPriceStr)
         tvOldView?.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
     }
 
     private fun getShowName(title: String?): String {

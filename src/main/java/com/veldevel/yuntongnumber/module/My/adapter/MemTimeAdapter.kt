@@ -3,7 +3,6 @@ package com.veldevel.yuntongnumber.module.My.adapter
 import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.My.bean.ProductBean
@@ -35,10 +34,6 @@ class MemTimeAdapter(listData: MutableList<ProductBean>) :
         // Every occurrence of "金币" is removed from the name before display.
         holder.setText(R.id.tv_pro_name, item.name.replace("金币",""))
         holder.setText(R.id.tv_pro_money, item.priceStr)
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
     }
 
     private fun getShowName(title: String?): String {

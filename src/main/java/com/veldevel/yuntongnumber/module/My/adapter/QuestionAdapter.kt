@@ -1,8 +1,6 @@
 package com.veldevel.yuntongnumber.module.My.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.My.bean.QuestionBean
@@ -22,14 +20,6 @@ class QuestionAdapter(listData: List<QuestionBean.ListBean>) :
             holder.setGone(R.id.tv_answer, true)
             holder.setImageResource(R.id.tv_ques_open,R.mipmap.to_open)
         }
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
-    }
-
-    override fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
-        super.setOnItemChildClickListener(listener)
     }
 
     fun setSelectPosition(selectPosition: Int) {

@@ -1,8 +1,6 @@
 package com.veldevel.yuntongnumber.module.gift.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.gift.bean.GoodsBean
@@ -52,14 +50,6 @@ class GiftPayAdapter(items: MutableList<GoodsBean>) :
                 "天-VIP会员"
             }
         }
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
-    }
-
-    override fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
-        super.setOnItemChildClickListener(listener)
     }
 
     fun setSelectPosition(selectPosition: Int) {}

@@ -2,8 +2,6 @@ package com.veldevel.yuntongnumber.module.gift.adapter
 
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.gift.bean.IntegralHisBean
@@ -74,14 +72,6 @@ class IntegralHisAdapter(items: MutableList<IntegralHisBean.ListBean>) :
         holder.setText(R.id.tv_time,dt+"  "+ dateString)
         holder.setText(R.id.tv_value,value)
 
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
-    }
-
-    override fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
-        super.setOnItemChildClickListener(listener)
     }
 
     fun setSelectPosition(selectPosition: Int) {}

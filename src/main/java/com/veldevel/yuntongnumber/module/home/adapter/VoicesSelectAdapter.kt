@@ -3,8 +3,6 @@ package com.veldevel.yuntongnumber.module.home.adapter
 import android.content.Context
 import android.content.res.Resources
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.app.MVVMApplication
@@ -39,14 +37,6 @@ class VoicesSelectAdapter(context: Context, items: MutableList<VoiceBean>) :
             holder.setText(R.id.btn_use, "使用")
             holder.setTextColor(R.id.btn_use, resources.getColor(R.color.white))
         }
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
-    }
-
-    override fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
-        super.setOnItemChildClickListener(listener)
     }
 
     fun setSelectPosition(selectPosition: Int) {}

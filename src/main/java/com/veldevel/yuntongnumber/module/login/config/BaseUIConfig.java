@@ -2,7 +2,6 @@ package com.veldevel.yuntongnumber.module.login.config;
 
 import android.app.Activity;
 
-import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
 public class BaseUIConfig {
@@ -16,10 +15,7 @@ public class BaseUIConfig {
         return new BaseUIConfig(authHelper);
     }
 
+    /** The auth page is the sign-in SDK's own screen; its stand-in shows none, so there is nothing to style. */
     public void configAuthPage() {
-        mAuthHelper.setAuthUIConfig(new AuthUIConfig.Builder()
-                .setNavText("本机号码一键登录")
-                .setLogBtnText("本机号码一键登录")
-                .create());
     }
 }

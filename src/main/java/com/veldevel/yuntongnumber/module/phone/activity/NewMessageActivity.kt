@@ -250,7 +250,7 @@ class NewMessageActivity : BaseActivity<PhoneModel, ActivityNewMessageBinding>()
         isTrailSms = isTrail
         isSending = true
         var toNum: String = mBinding.fbPhone.text.toString()
-        toNum = toNum?.replace(" ", "")
+        toNum = toNum.replace(" ", "")
         // The stored name is kept only while the number field still matches the number that came
         // from the bundle or the picked contact. If the user edited the number, or the stored name
         // is empty, the number itself is sent as the name.
@@ -485,7 +485,7 @@ class NewMessageActivity : BaseActivity<PhoneModel, ActivityNewMessageBinding>()
                     senderPhone = contact.phoneNumber
                     // Spaces are removed so the stored number equals the field value after sendSms
                     // strips it. Otherwise the picked name would be replaced by the number.
-                    senderPhone = senderPhone?.replace(" ", "")
+                    senderPhone = senderPhone.replace(" ", "")
                     mBinding.fbPhone.setText(contact.phoneNumber)
                 }
 

@@ -50,7 +50,7 @@ class SMSPayActivity : BaseActivity<PhoneModel,ActivitySmsPayBinding>() {
         mViewModel.smsProductLiveData.observeState(this){
             onSuccess {
                 smsProductBean = it
-                mAdapter = SMSPayAdapter(smsProductBean?.list)
+                mAdapter = SMSPayAdapter(it.list)
                 mBinding.rvMemProduct.adapter = mAdapter
                 mAdapter?.notifyDataSetChanged()
 

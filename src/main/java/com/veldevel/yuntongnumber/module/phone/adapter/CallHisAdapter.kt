@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.selvenor.baselibrary.utils.DateUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.app.MVVMApplication
@@ -39,10 +38,6 @@ class CallHisAdapter(items: MutableList<CallHisBean>) : BaseQuickAdapter<CallHis
         helper.setText(R.id.callAvatar, (contactName!!.lastOrNull() ?: '#').toString())
 
 
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
     }
 
     fun setSelectPosition(selectPosition: Int) {

@@ -2,8 +2,6 @@ package com.veldevel.yuntongnumber.module.phone.adapter
 
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.phone.bean.CoinHisItemBean
@@ -29,14 +27,6 @@ class CoinHisAdapter(items: MutableList<CoinHisItemBean>) : BaseQuickAdapter<Coi
         }
         helper.setText(R.id.tv_value, result)
 
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
-    }
-
-    override fun setOnItemChildClickListener(listener: OnItemChildClickListener?) {
-        super.setOnItemChildClickListener(listener)
     }
 
     fun setSelectPosition(selectPosition: Int) {

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.selvenor.baselibrary.widget.shapeView.view.ShapeView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.phone.bean.MesListBean
@@ -38,10 +37,6 @@ class MesCenterAdapter(items: MutableList<MesListBean>) : BaseQuickAdapter<MesLi
         helper.setText(R.id.tv_sms_content,item.content)
 
 
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
     }
 
     fun setSelectPosition(selectPosition: Int) {

@@ -2,7 +2,6 @@ package com.veldevel.yuntongnumber.module.phone.adapter
 
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.phone.bean.SmsListBean
@@ -16,10 +15,6 @@ class SMSContentAdapter(items: MutableList<SmsListBean>) : BaseQuickAdapter<SmsL
         // message text.
         helper.setText(R.id.tv_his_time,item.ct)
         helper.setText(R.id.tv_sms_content,item.content)
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
     }
 
 

@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.phone.bean.SmsListBean
@@ -61,10 +60,6 @@ class SMSListAdapter(items: MutableList<SmsListBean>) : BaseQuickAdapter<SmsList
         helper.setText(R.id.contactAvatar, (contactName!!.lastOrNull() ?: '#').toString())
 
 
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
     }
 
 

@@ -2,7 +2,6 @@ package com.veldevel.yuntongnumber.module.phone.adapter
 
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.module.phone.bean.SmsProductListBean
@@ -16,10 +15,6 @@ class SMSPayAdapter(items: MutableList<SmsProductListBean>) : BaseQuickAdapter<S
         helper.setText(R.id.tv_name,item.smsCount.toString()+"条短信")
         helper.setText(R.id.tv_time_limit,"短信有效期："+item.expireDay+"天")
         helper.setText(R.id.tv_num,item.coin.toString())
-    }
-
-    override fun setOnItemClickListener(listener: OnItemClickListener?) {
-        super.setOnItemClickListener(listener)
     }
 
 

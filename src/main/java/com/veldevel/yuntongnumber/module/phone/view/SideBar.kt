@@ -12,7 +12,7 @@ import kotlin.math.abs
 
 /**
  * Vertical A–Z/# index. While touched, the letter under the finger and its [scaleItemCount]
- * neighbours each side grow up to [scaleSize] times and move left up to [scaleWidth] px.
+ * neighbours each side grow by up to [scaleSize] px and move left up to [scaleWidth] px.
  */
 class SideBar @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class SideBar @JvmOverloads constructor(
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.SideBar)
         scaleItemCount = a.getInt(R.styleable.SideBar_scaleItemCount, 3)
-        scaleSize = a.getFloat(R.styleable.SideBar_scaleSize, 1.5f)
+        scaleSize = a.getDimension(R.styleable.SideBar_scaleSize, 12 * resources.displayMetrics.density)
         scaleWidth = a.getDimension(R.styleable.SideBar_scaleWidth, 0f)
         a.recycle()
     }
@@ -44,7 +44,7 @@ class SideBar @JvmOverloads constructor(
         letters.forEachIndexed { i, letter ->
             val d = abs(i - touched)
             val k = if (touched < 0 || d > scaleItemCount) 0f else 1f - d.toFloat() / (scaleItemCount + 1)
-            paint.textSize = base * (1 + (scaleSize - 1) * k)
+            paint.textSize = base + scaleSize * k
             paint.color = if (i == touched) Color.parseColor("#1E88E5") else Color.parseColor("#666666")
             canvas.drawText(letter, width / 2f - scaleWidth * k, cell * i + cell / 2 + paint.textSize / 3, paint)
         }
