@@ -3,6 +3,7 @@ package host
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -45,9 +46,12 @@ class AppDriver(val log: (String) -> Unit = ::println) {
     val saved = ArrayList<File>()
     private var lastToast: Any? = null
     private var lastPermission: Any? = null
+    private var downloads = 0
 
     init {
         System.setProperty("yuntong.api", "http://127.0.0.1:${server.port()}")
+        // A device's package parser names the process after the package when the manifest names none.
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         // The app's crash handler ends the process; the host reports the crash instead.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> log("crash in ${t.name}: $e"); e.printStackTrace() }
         DeviceProvider.driver = this
@@ -118,16 +122,18 @@ class AppDriver(val log: (String) -> Unit = ::println) {
         return settle()
     }
 
-    val dialog: Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The topmost dialog that shows (one closed above it, like a progress dialog, uncovers it). */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.ownerActivity?.isDestroyed != true }
 
     private fun roots(): List<View> = listOfNotNull(dialog?.window?.decorView, if (stack.isEmpty()) null else top.window.decorView)
 
     fun find(key: String): View? {
         val id = app.resources.getIdentifier(key, "id", app.packageName)
         for (root in roots()) {
-            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            visible(root).lastOrNull { it is TextView && it.text.toString().trim() == key }?.let { return it }
-            visible(root).lastOrNull { it is TextView && it.text.contains(key) }?.let { return it }
+            if (id != 0) visible(root).firstOrNull { it.id == id }?.let { return it }
+            val texts = visible(root).filterIsInstance<TextView>().map { it to it.text.toString().trim() }
+            (texts.lastOrNull { it.second == key } ?: texts.lastOrNull { it.second.startsWith(key) }
+                ?: texts.lastOrNull { it.second.contains(key) })?.let { return it.first }
         }
         return null
     }
@@ -215,6 +221,8 @@ class AppDriver(val log: (String) -> Unit = ::println) {
         }
         val toast = ShadowToast.getLatestToast()
         if (toast != null && toast !== lastToast) { lastToast = toast; sb.append("\n  toast: ").append(ShadowToast.getTextOfLatestToast()) }
+        val dm = shadowOf(app.getSystemService(DownloadManager::class.java))
+        while (downloads < dm.requestCount) sb.append("\n  download queued: ").append(dm.getRequest((++downloads).toLong())?.let { shadowOf(it).uri })
         val req = shadowOf(top).lastRequestedPermission
         if (req != null && req !== lastPermission) { lastPermission = req; sb.append("\n  asks permission: ").append(req.requestedPermissions.joinToString()) }
         return sb.toString()
@@ -245,6 +253,7 @@ class AppDriver(val log: (String) -> Unit = ::println) {
     fun stop() {
         stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
+        org.koin.core.context.stopKoin() // the next test's application starts Koin again
     }
 }
 

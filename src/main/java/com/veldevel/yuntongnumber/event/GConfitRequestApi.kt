@@ -72,7 +72,7 @@ object GConfitRequestApi {
                     showErrorDialog(context,msg, "")
                 } else {
                     val bundle = Bundle()
-                    bundle.putString("message",errorData)
+                    bundle.putString("message",msg)
                     bundle.putString("time", time)
                     IntentUtils.startActivity(context, AccountBanActivity::class.java, bundle)
                 }

@@ -41,7 +41,7 @@ class AreaCodeSelectView(context: Context, private var data:List<AreaBean>) :
                 val county = getCounty(country)
                 Log.e("getCounty", "bind: "+s +".country  "+county )
                 holder.setText(R.id.tv_area, county)
-                    .setText(R.id.tv_code, "+ $code")
+                    .setText(R.id.tv_code, code)
             }
         }
         val btnClose = findViewById<ImageView>(R.id.btn_close)

@@ -18,8 +18,8 @@ class SpeedDialog(var callBack: CallBackSpeed, private var speed: String) :
         // A match needs the exact label text. If nothing matches, no icon visibility is changed.
         if (speed==mBinding.res0x7f0802fdSpeed05xText.text.toString()){
             mBinding.res0x7f0802fcSpeed05xIcon.visibility=View.VISIBLE
-        }else if (speed==mBinding.res0x7f0802fdSpeed05xText.text.toString()){
-            mBinding.res0x7f0802fcSpeed05xIcon.visibility=View.VISIBLE
+        }else if (speed==mBinding.res0x7f080300Speed075xText.text.toString()){
+            mBinding.res0x7f0802ffSpeed075xIcon.visibility=View.VISIBLE
         }else if (speed==mBinding.res0x7f080303Speed10xText.text.toString()){
             mBinding.res0x7f080302Speed10xIcon.visibility=View.VISIBLE
         } else if (speed==mBinding.res0x7f080306Speed125xText.text.toString()){

@@ -83,7 +83,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
             add(MyFragment())
         }
 
-        mBinding.homeRbtn.isChecked()
+        mBinding.homeRbtn.isChecked = true
         switchFragment(mFragments[0])
         Log.e(tag, "initView: " + mFragments)
         val buglyAppId = "YOUR_BUGLY_APP_ID"
@@ -407,6 +407,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
         if (canBack) super.onBackPressed() else {
             canBack = true;
             ToastUtils.show("再按一次退出");
+            BaseHandler(this).postDelayed({ canBack = false }, 2000)
         }
 
     }
@@ -430,7 +431,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
                     ToastUtils.show("处理成功")
                 }
 
-                "logout" -> {
+                "signOut" -> {
                     Log.d("logout", "onNewIntent: ")
                     mBinding.homeRbtn.performClick()
                     GlobalScope.launch {

@@ -59,7 +59,7 @@ class MoveMemActivity : BaseActivity<MemberModel, ActivityMoveMemBinding>() {
         mBinding.btnMemMove.setOnClickListener {
             val bundle = intent.getBundleExtra("bundle")
             val appStoreUrl = bundle?.getString("new_appStore_url")
-            var uri = URI(appStoreUrl)
+            var uri = URI(appStoreUrl ?: "")
             // The last path segment is percent-decoded to get the file name, e.g. ".../a%20b.apk"
             // gives "a b.apk". The same value is used as the saved name and the notification
             // title.

@@ -129,9 +129,8 @@ class MemSubFragment : BaseFragment<MemberModel, FragmentMemSubBinding>() {
         mViewModel.memberLiveData.observeState(this) {
             it.onSuccess { data ->
                 allDataList.clear()
-                allDataList.addAll(data)
-                // allDataList keeps the full server list in its original order, and
-                // currentPosition indexes into it. The two filtered lists only feed the adapters.
+                // allDataList holds the VIP items, then the coin items, the order currentPosition
+                // counts in. The two filtered lists feed the adapters.
                 var vipList = data.filter {
                     it.productType == "VIP"
                 }
@@ -144,6 +143,7 @@ class MemSubFragment : BaseFragment<MemberModel, FragmentMemSubBinding>() {
                 iconsList.clear()
                 iconsList.addAll(coinList)
                 iAdapter?.notifyDataSetChanged()
+                allDataList.addAll(vipList + coinList)
             }
             it.onFailed { code, errorMsg, _ ->
                 ToastUtils.show(errorMsg)

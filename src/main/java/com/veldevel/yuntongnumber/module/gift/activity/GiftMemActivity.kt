@@ -115,7 +115,7 @@ class GiftMemActivity : BaseActivity<GiftModel, ActivityGiftMemBinding>() {
     override fun initData() {
         val star5Setting = MVVMApplication.getInstance().settingV2Data?.star5Setting
         val isShow = star5Setting?.isShow
-        if (isShow!!) {
+        if (isShow == true) {
 
             val reward = star5Setting!!.reward
             val msg1 = if (reward?.type == "VIP") "VIP会员" else "积分"

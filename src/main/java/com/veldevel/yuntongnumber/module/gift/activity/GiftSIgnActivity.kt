@@ -127,9 +127,9 @@ class GiftSIgnActivity : BaseActivity<GiftModel, ActivityGiftSignBinding>() {
     }
 
     fun refreshView() {
-        mBinding.tvCountDay.text = "已连续签到 ${bean?.count.toString()} 天"
+        mBinding.tvCountDay.text = "已连续签到 ${bean?.count ?: 0} 天"
         mBinding.tvIntegral
-            .text = "${MVVMApplication.instance.userInfo?.integral} >"
+            .text = "${MVVMApplication.instance.userInfo?.integral ?: 0} >"
         // A state of 1 means the user has already signed in today, so the button is disabled.
         // Until the history loads, the button stays enabled.
         val isSigned = bean != null && bean!!.state == 1

@@ -61,6 +61,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>() {
         if (instance.num == 1) {
             showCheckDialog()
         }else if (instance.num == 2){
+            instance.num = 0
             mViewModel.giftStar()
         }
     }

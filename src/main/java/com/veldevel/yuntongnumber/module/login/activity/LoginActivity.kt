@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity<SmsCodeModel, ActivityLoginBinding>() {
 
     private val tag: String = "AgreementActivity"
     var areaArray: List<AreaBean>? = null
-    private var areaCode: String? = null
+    private var areaCode: String? = "+86"
 
 
     override fun getLayoutResId(): Int {
@@ -119,6 +119,7 @@ class LoginActivity : BaseActivity<SmsCodeModel, ActivityLoginBinding>() {
     }
 
     override fun initData() {
+        mViewModel.areaCode()
     }
 
     override fun initListener() {
@@ -276,7 +277,6 @@ class LoginActivity : BaseActivity<SmsCodeModel, ActivityLoginBinding>() {
     private fun goSmsView() {
         val bundle = Bundle()
         bundle.putString("phone", mBinding.edUsername.text.toString())
-        areaCode = "+86"
         bundle.putString("areaCode", areaCode)
         IntentUtils.startActivity(this, SmsCodeActivity::class.java, bundle)
         // Finishing here means going back from SmsCodeActivity does not return to this screen.
@@ -286,13 +286,13 @@ class LoginActivity : BaseActivity<SmsCodeModel, ActivityLoginBinding>() {
     }
 
     /**
-     * Delivered on the main thread because the handler writes to a view. The message is stored
-     * without a leading "+", which is added for display, e.g. "86" shows as "+86".
+     * Delivered on the main thread because the handler writes to a view. The message is the code
+     * with its leading "+", e.g. "+852".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: MessageEvent) {
         areaCode = messageEvent.message
-        mBinding.btnDown.text = "+$areaCode"
+        mBinding.btnDown.text = areaCode
     }
 
     /**
@@ -324,7 +324,7 @@ class LoginActivity : BaseActivity<SmsCodeModel, ActivityLoginBinding>() {
         val tvPhone: TextView = view.findViewById(R.id.tv_phone)
         val btnSure: ShapeButton = view.findViewById(R.id.btn_call_sure)
         val btnCancel: ShapeButton = view.findViewById(R.id.btn_call_cancel)
-        tvPhone.text = "+86 ${mBinding.edUsername.text}"
+        tvPhone.text = "$areaCode ${mBinding.edUsername.text}"
         btnCancel.setOnClickListener {
             dialog.dismiss()
         }

@@ -154,7 +154,6 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
                     val token = it.token
                     userInfo(token)
                     mViewModel.settingV2()
-                    finish()
                 }
                 onFailed { _, s, _ ->
                     if (s == "SMS_CODE_WRONG") {
@@ -175,7 +174,8 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
                     MVVMApplication.instance.userInfo = (it)
                 }
                 onFailed { code, msg, payload -> }
-                onComplete { dismissProgress() }
+                // Leaves only once the user request has answered; finishing earlier cancels it.
+                onComplete { dismissProgress(); finish() }
             })
             settingV2LiveData.observeState(this@SmsCodeActivity, {
                 onSuccess {

@@ -17,14 +17,14 @@ class ContactAdapter(private val contactList: List<Contact>,private val onContac
 
     /**
      * Builds the index-bar lookup once, at construction. For each letter it stores the first
-     * position whose name's last character maps to it. Because the map is filled only here,
+     * position whose name's first character maps to it. Because the map is filled only here,
      * positions follow the list order at that moment. An empty name counts under '#'.
      */
     init {
         // 遍历联系人列表，更新映射表
         contactList.indices.forEach { index ->
-            // 获取联系人名字最后一个字的首字母
-            val firstLetter = PinyinUtils.getFirstLetter(contactList[index].name.lastOrNull() ?: '#')
+            // 获取联系人名字第一个字的首字母
+            val firstLetter = PinyinUtils.getFirstLetter(contactList[index].name.firstOrNull() ?: '#')
             // 如果映射表中不存在该首字母，则记录其位置
             if (!sectionPositions.containsKey(firstLetter)) {
                 sectionPositions[firstLetter] = index

@@ -7,9 +7,7 @@ object CallContacts {
     var filterContacts: MutableList<CallHisBean> = mutableListOf()
 
     fun mergeContacts() {
-        // Entries sharing name and telephone collapse into one: the last entry wins, kept at the
-        // first one's position.
-        val mergedMap = allDataList.associateBy { "${it.name}_${it.telephone}" }
-        filterContacts = mergedMap.values.toMutableList()
+        // Entries sharing name and telephone collapse into one: the first (newest) entry wins.
+        filterContacts = allDataList.distinctBy { "${it.name}_${it.telephone}" }.toMutableList()
     }
 }

@@ -260,7 +260,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
                     ToastUtils.show("手速太快啦~",Toast.LENGTH_SHORT)
                     return
                 }
-                callPhone = contact.phoneNumber.replace("", "")
+                callPhone = contact.phoneNumber.replace(" ", "")
                 // The free trial is offered only when all four conditions hold: no membership
                 // expiry date, the huawei or honor channel, settingV2Data.reviewing set, and
                 // trialCnt below the configured limit. The !! reads run only after the earlier
@@ -329,6 +329,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         sortContactsByName(MVVMApplication.instance.contacts)
         adapter = ContactAdapter(contacts, this)
         mBinding.contactListRv.adapter = adapter
+        mBinding.sideIndexBar.onIndexChangedListener = ::onIndexChanged
         adapter.notifyDataSetChanged()
         isReload = false
     }

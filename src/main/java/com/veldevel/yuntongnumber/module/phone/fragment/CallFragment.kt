@@ -96,8 +96,8 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -235,7 +235,7 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
             if (token.isNullOrEmpty()) {
                 (requireParentFragment() as HomeFragment).login()
             } else {
-                val hisBean = CallContacts.filterContacts[i]
+                val hisBean = mAdapter!!.getItem(i)
                 callPhone = hisBean.telephone
                 //联系人电话操作
                 CallTypeDialog(object : CallTypeDialog.CallBack {
@@ -278,14 +278,14 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
         }
         mAdapter?.addChildClickViewIds(R.id.contactMore)
         mAdapter?.setOnItemChildClickListener { adapter, view, i ->
-            val bean = CallContacts.filterContacts[i]
+            val bean = mAdapter!!.getItem(i)
             when (view.id) {
                 R.id.contactMore -> {
                 }
             }
         }
         mAdapter?.setOnItemLongClickListener { adapter, view, i ->
-            showDelWarmDialog(i, CallContacts.filterContacts[i])
+            showDelWarmDialog(i, mAdapter!!.getItem(i))
             true
         }
 
@@ -755,7 +755,7 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
         tvCancel.setOnClickListener {
             dialog?.dismiss()
             //删除通话记录
-            CallContacts.filterContacts.removeAt(position)
+            CallContacts.filterContacts.remove(bean)
             CallContacts.allDataList.remove(bean)
             mAdapter?.setList(CallContacts.filterContacts)
             mAdapter?.notifyDataSetChanged()

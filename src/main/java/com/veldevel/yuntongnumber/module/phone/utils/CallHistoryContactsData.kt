@@ -42,6 +42,8 @@ class CallHistoryContactsData(private val refreshContactsData: (() -> Unit)? = n
                 // is added once after the full scan.
                 if (i++ >= contactsList.size -1){
                     _addDialNumber2History(context,dialNumber)
+                    // The save clears this list on another thread, so the loop must not go on.
+                    return
                 }
             }
         }

@@ -74,6 +74,8 @@ class DialPadView @JvmOverloads constructor(
         val number = ShapeButton(context).apply {
             text = dialButton.number
             gravity = Gravity.CENTER
+            // The tap goes to the key's layout, which holds the click listener.
+            isClickable = false
 
         }
         when {

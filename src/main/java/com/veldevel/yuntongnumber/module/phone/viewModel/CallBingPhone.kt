@@ -70,7 +70,6 @@ object CallBingPhone {
                         ToastUtils.show("电话校验失败");
                     }
                 } ?: ToastUtils.show("电话校验失败");
-                callback.complete();
             }
         } catch (e: Exception) {
             ToastUtils.show("电话校验失败");
