@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
@@ -59,6 +60,7 @@ class MyTabTest {
         d.click("确定").waitFor(500)
         assertEquals("MainActivity", d.top.javaClass.simpleName)
         assertNull(d.find("btn_my_set"))
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast())
         assertEquals("", SPUtils(d.app)["token"])
         assertNull(MVVMApplication.instance.token)
         assertNull(MVVMApplication.instance.userInfo)

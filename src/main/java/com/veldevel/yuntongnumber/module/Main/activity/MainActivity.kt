@@ -434,6 +434,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
                 "signOut" -> {
                     Log.d("logout", "onNewIntent: ")
                     mBinding.homeRbtn.performClick()
+                    ToastUtils.show(bundle.getString("message"))
                     GlobalScope.launch {
                         delay(2000)
                     }
