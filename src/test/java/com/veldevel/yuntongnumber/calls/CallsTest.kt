@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 8: Home tab, dial pad and its gates, the call over the SIP stand-in, call history, address book. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,12 +123,13 @@ class CallsTest {
         assertNotNull(d.find("tv_call")); assertNull(d.find("to_call"))
         d.waitFor(3500)
         assertNotNull(d.find("to_call"))
-        // An engine error (the SIP account cannot register): reported as failed with its reason, the screen closes.
+        // An engine error (the SIP account cannot register): shown and reported as failed with its reason, the screen closes.
         val b = Bundle().apply { putString("phone", "13600000000"); putString("request_id", "9"); putString("account", "a"); putString("password", ""); putString("domainName", "d") }
         d.app.startActivity(Intent(d.app, CallPhoneActivity::class.java).putExtra("bundle", b).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         until { top() == "MainActivity" && d.server.callReports.size == 4 }
         val e = d.server.callReports.last()
         assertEquals(listOf("0", "网络出错", "服务异常"), listOf(e["callStatus"], e["remark"], e["callEvent"]))
+        assertEquals("网络出错", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
