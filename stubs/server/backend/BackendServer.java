@@ -422,12 +422,6 @@ public class BackendServer {
             u.tasks.add(0, t);
             return t;
         });
-        on("/api/oss/token", q -> {
-            q.user();
-            JsonObject o = cat.getAsJsonObject("oss");
-            return m("accessKeyId", "STS." + rnd(16, HEX), "accessKeySecret", rnd(32, HEX), "securityToken", rnd(64, HEX),
-                    "endpoint", str(o, "endpoint"), "bucketName", str(o, "bucketName"), "expiration", fmt(now() + 3600000));
-        });
     }
 
     User user(String phone, String uuid) {

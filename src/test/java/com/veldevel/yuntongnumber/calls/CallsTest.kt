@@ -14,6 +14,7 @@ import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.app.MVVMApplication
 import com.veldevel.yuntongnumber.module.phone.activity.CallPhoneActivity
 import com.veldevel.yuntongnumber.startedApp
+import com.veldevel.yuntongnumber.until
 import host.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 8: Home tab, dial pad and its gates, the call over the SIP stand-in, call history, address book. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +44,9 @@ class CallsTest {
     private fun home(user: String? = phone, history: String? = null): AppDriver {
         if (history != null) prefs().edit().putString("callHistoryContacts", history).commit()
         d = startedApp(user)
-        until { user == null || MVVMApplication.instance.userInfo != null }
+        d.until { user == null || MVVMApplication.instance.userInfo != null }
         if (d.waitFor(300).dialog != null) d.back()
         return d
-    }
-
-    /** Lets app time pass until [done] (answers from the backend take real time too). */
-    private fun until(done: () -> Boolean) {
-        var n = 0
-        while (!done() && n++ < 80) d.waitFor(100)
     }
 
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("call_history_pref", 0)
@@ -66,14 +60,14 @@ class CallsTest {
     /** Taps call, confirms the once-per-run notice and lets the call connect. */
     private fun callThroughNotice() {
         d.click("我知道了，继续拨打")
-        until { d.find("call_connect_time") != null }
+        d.until { d.find("call_connect_time") != null }
         assertEquals("CallPhoneActivity", top())
     }
 
     @Test
     fun homeTabBadgeButtonsAndGuide() {
         home()
-        until { d.find("mes_count") != null }
+        d.until { d.find("mes_count") != null }
         assertEquals("2", text("mes_count"))
         d.click("p_vip"); assertEquals("MemberActivity", top()); d.back()
         d.click("p_mes"); assertEquals("MesCenterActivity", top()); d.back()
@@ -114,7 +108,7 @@ class CallsTest {
         d.click("ll_speaker_phone"); assertEquals("扬声器已开", text("speakerEnableText"))
         assertTrue(d.find("speakerEnable")!!.isSelected)
         d.click("ll_hang_up")
-        until { top() == "MainActivity" && d.server.callReports.size == 3 }
+        d.until { top() == "MainActivity" && d.server.callReports.size == 3 }
         val r = d.server.callReports
         assertEquals(listOf("SIP注册成功", "通话成功", "主叫挂断"), r.map { it["callEvent"] })
         assertTrue(r.all { it["callStatus"] == "1" && it["id"] == r[0]["id"] })
@@ -123,13 +117,12 @@ class CallsTest {
         assertNotNull(d.find("tv_call")); assertNull(d.find("to_call"))
         d.waitFor(3500)
         assertNotNull(d.find("to_call"))
-        // An engine error (the SIP account cannot register): shown and reported as failed with its reason, the screen closes.
+        // An engine error (the SIP account cannot register): reported as failed with its reason, the screen closes.
         val b = Bundle().apply { putString("phone", "13600000000"); putString("request_id", "9"); putString("account", "a"); putString("password", ""); putString("domainName", "d") }
         d.app.startActivity(Intent(d.app, CallPhoneActivity::class.java).putExtra("bundle", b).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        until { top() == "MainActivity" && d.server.callReports.size == 4 }
+        d.until { top() == "MainActivity" && d.server.callReports.size == 4 }
         val e = d.server.callReports.last()
         assertEquals(listOf("0", "网络出错", "服务异常"), listOf(e["callStatus"], e["remark"], e["callEvent"]))
-        assertEquals("网络出错", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -145,14 +138,14 @@ class CallsTest {
         shadowOf(d.app).grantPermissions(RECORD_AUDIO) // the person allows it in the system settings
         d.waitFor(1200).click("to_call")
         d.click("我知道了，继续拨打")
-        until { d.screen().contains("系统检测到您的通话中可能存在") }
+        d.until { d.screen().contains("系统检测到您的通话中可能存在") }
         assertTrue(d.screen().contains("系统检测到您的通话中可能存在")); assertEquals("MainActivity", top())
         d.back().waitFor(3500)
         assertEquals("", saved()); assertNull(d.find("tv_call")); assertNotNull(d.find("to_call"))
         // No balance: the membership dialog blocks the call and leads to MemberActivity.
         u.banError = null; u.qty = 0
         d.click("my_rbtn")
-        until { MVVMApplication.instance.userInfo!!.qty == 0 }
+        d.until { MVVMApplication.instance.userInfo!!.qty == 0 }
         d.click("home_rbtn")
         d.click("to_call")
         assertTrue(d.screen().contains("您未开通订阅/金币不足"))
@@ -167,7 +160,7 @@ class CallsTest {
         d.click("13812300000").click("拨打电话")
         callThroughNotice()
         d.click("ll_hang_up")
-        until { top() == "MainActivity" && saved().split("telephone").size == 4 }
+        d.until { top() == "MainActivity" && saved().split("telephone").size == 4 }
         d.waitFor(3000) // the cooldown
         assertEquals("13812300000", d.server.account(phone).calls[0]["calledNumber"])
         assertEquals(1, Regex("2020/09/13").findAll(d.screen()).count()) // the called row shows the new time
@@ -204,7 +197,7 @@ class CallsTest {
         d.click("ll_hang_up")
         // The call tab's history got the new number (its rows' number field is callPhone).
         val rows = ArrayList<View>()
-        until { top() == "MainActivity" && rows.apply { clear(); d.top.window.decorView.findViewsWithText(this, "13800138000", View.FIND_VIEWS_WITH_TEXT) }.any { it.id == R.id.callPhone } }
+        d.until { top() == "MainActivity" && rows.apply { clear(); d.top.window.decorView.findViewsWithText(this, "13800138000", View.FIND_VIEWS_WITH_TEXT) }.any { it.id == R.id.callPhone } }
         assertTrue(rows.any { it.id == R.id.callPhone })
         d.click("通讯录").click("新建联系人")
         assertEquals(Intent.ACTION_INSERT, d.outside.last().action)

@@ -12,6 +12,7 @@ import com.veldevel.yuntongnumber.module.File.bean.FileBean
 import com.veldevel.yuntongnumber.module.File.bean.TextParagraphBean
 import com.veldevel.yuntongnumber.module.File.bean.TextPersonBean
 import com.veldevel.yuntongnumber.startedApp
+import com.veldevel.yuntongnumber.until
 import com.veldevel.yuntongnumber.utils.NewWordUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +47,6 @@ class FileScreensTest {
     private fun open(cls: Class<*>, b: Bundle? = null) = IntentUtils.startActivity(d.top, cls, b).let { d.settle() }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun text(id: String) = (d.find(id) as TextView).text.toString()
-    private fun until(c: () -> Boolean) { repeat(50) { if (!c()) d.waitFor(200) } }
     private fun out(path: String) = File(path).also { made += it }
 
     @Test
@@ -116,7 +116,7 @@ class FileScreensTest {
         bean.save()
         MVVMApplication.instance.fileInfo = bean
         open(ToActivity::class.java)
-        until { (d.top as ToActivity).languages.isNotEmpty() }
+        d.until { (d.top as ToActivity).languages.isNotEmpty() }
         assertEquals("talk$n", text("audio_name"))
         assertEquals("01:35", text("to_duration"))
         d.click("to_lan_select").click("选择方言")
@@ -126,13 +126,13 @@ class FileScreensTest {
         val user = d.server.account("13800000012")
         ShadowToast.reset()
         d.click("audio_to_text")
-        until { ShadowToast.getLatestToast() != null }
+        d.until { ShadowToast.getLatestToast() != null }
         assertEquals("DURATION_NOT_ENOUGH", toast())
         assertTrue(user.tasks.isEmpty())
         assertEquals("ToActivity", d.top.javaClass.simpleName)
         user.durationSec = 600
         d.click("audio_to_text")
-        until { d.top !is ToActivity }
+        d.until { d.top !is ToActivity }
         assertEquals("文件已在后台转写，请稍后查看！", toast())
         val task = user.tasks.single()
         assertEquals("16k_en", task["language"])

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldevel.yuntongnumber.app.MVVMApplication
-import com.selvenor.baselibrary.utils.SPUtils
 import backend.BackendServer
+import com.veldevel.yuntongnumber.startedApp
 import host.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,11 +36,8 @@ class GiftsTest {
 
     /** A later run, logged in (new-user offer already seen), with [setup] on its account; My tab → gift hub. */
     private fun hub(setup: (BackendServer.User) -> Unit = {}): AppDriver {
-        val sp = SPUtils(RuntimeEnvironment.getApplication())
-        sp.set("isFrist", true)
-        d = AppDriver()
-        sp.set("token", user().apply { newRegister = false; setup(this) }.token)
-        return d.launch().waitFor(2500).click("my_rbtn").waitFor(1500).click("my_gift_btn").waitFor(300)
+        d = startedApp(phone) { newRegister = false; setup(this) }
+        return d.click("my_rbtn").waitFor(1500).click("my_gift_btn").waitFor(300)
     }
 
     private fun text(key: String) = (d.find(key) as TextView).text.toString()

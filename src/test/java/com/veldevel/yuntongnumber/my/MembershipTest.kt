@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.selvenor.baselibrary.utils.IntentUtils
 import com.veldevel.yuntongnumber.event.MessageEvent
 import com.veldevel.yuntongnumber.module.My.activity.MoveMemActivity
+import com.veldevel.yuntongnumber.until
 import host.AppDriver
 import org.greenrobot.eventbus.EventBus
 import org.junit.After

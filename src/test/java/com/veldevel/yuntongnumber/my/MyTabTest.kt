@@ -82,7 +82,6 @@ class MyTabTest {
         assertEquals("MainActivity", d.top.javaClass.simpleName)
         assertEquals("", SPUtils(d.app)["token"])
         assertNull(MVVMApplication.instance.token)
-        assertNull(MVVMApplication.instance.userInfo)
     }
 
     private fun voucher(code: String): String? {

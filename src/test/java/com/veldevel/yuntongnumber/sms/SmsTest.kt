@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.selvenor.baselibrary.utils.SPUtils
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.startedApp
 import host.AppDriver
@@ -18,18 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A logged-in later run whose account [setup] prepares before the app starts. */
-fun smsApp(setup: (BackendServer.User) -> Unit = {}): AppDriver {
-    val sp = SPUtils(RuntimeEnvironment.getApplication())
-    sp.set("isFrist", true)
-    val d = AppDriver()
-    val u = d.server.account(PHONE).apply { newRegister = false }
-    setup(u)
-    sp.set("token", u.token)
-    return d.launch().waitFor(4000)
-}
+fun smsApp(setup: (BackendServer.User) -> Unit = {}): AppDriver = startedApp(PHONE, 4000) { newRegister = false; setup(this) }
 
 const val PHONE = "13800000001"
 val AppDriver.user get() = server.users[PHONE]!!

@@ -33,14 +33,12 @@ class LogOffActivity : BaseActivity<MemberModel, ActivityLogOffBinding>() {
     override fun initObserver() {
         mViewModel.delUserLiveData.observeState(this){
             // Success and empty run the same teardown: clear the stored token and uuid, null the
-            // in-memory token and user, then leave through logOutActivity. Change both branches
-            // together.
+            // in-memory token, then leave through logOutActivity. Change both branches together.
             onSuccess {
                 ToastUtils.show("注销成功")
                 SPUtils(this@LogOffActivity).set("token","")
                 SPUtils(this@LogOffActivity).set("uuid","")
                 MVVMApplication.instance.token = null
-                MVVMApplication.instance.userInfo = null
                 MVVMApplication.instance.logOutActivity("注销成功")
             }
             onFailed { code, msg, throwable ->
@@ -52,7 +50,6 @@ class LogOffActivity : BaseActivity<MemberModel, ActivityLogOffBinding>() {
                 SPUtils(this@LogOffActivity).set("token","")
                 SPUtils(this@LogOffActivity).set("uuid","")
                 MVVMApplication.instance.token = null
-                MVVMApplication.instance.userInfo = null
                 MVVMApplication.instance.logOutActivity("注销成功")
             }
             onComplete {
@@ -61,8 +58,8 @@ class LogOffActivity : BaseActivity<MemberModel, ActivityLogOffBinding>() {
     }
 
     /**
-     * Confirmation step: delUser is called only from the action button (tv_cancel, "确定"), after
-     * the dialog is dismissed.
+     * Confirmation step: delUser is called only from the sure button, after the dialog is
+     * dismissed.
      */
     private fun sureDialog(){
         val dialog = Dialog(this, R.style.DialogTheme)
@@ -71,8 +68,8 @@ class LogOffActivity : BaseActivity<MemberModel, ActivityLogOffBinding>() {
         val tvContent = dialog_view.findViewById<TextView>(R.id.tv_content)
         val tvCancel = dialog_view.findViewById<TextView>(R.id.tv_cancel)
         val tvSure = dialog_view.findViewById<TextView>(R.id.tv_sure)
-        tvSure.setOnClickListener { dialog.dismiss() }
-        tvCancel.setOnClickListener {
+        tvCancel.setOnClickListener { dialog.dismiss() }
+        tvSure.setOnClickListener {
             dialog.dismiss()
             mViewModel.delUser()
         }

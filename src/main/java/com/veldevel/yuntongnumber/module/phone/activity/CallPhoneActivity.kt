@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.view.View
 
 import com.selvenor.baselibrary.base.BaseActivity
-import com.selvenor.baselibrary.utils.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.databinding.ActivityCallPhoneBinding
@@ -131,7 +130,6 @@ class CallPhoneActivity : BaseActivity<PhoneModel, ActivityCallPhoneBinding>() {
                         super.error(error)
                         println("error =============== 4444444444 ${error}")
                         callError = error ?: "未知错误"
-                        ToastUtils.show(callError)
                         handleCallFinished(error)
                     }
 
