@@ -7,6 +7,7 @@ import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.ContextWrapper
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -16,18 +17,24 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
+import com.youth.banner.Banner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -122,14 +129,16 @@ class AppDriver(val log: (String) -> Unit = ::println) {
         return settle()
     }
 
-    /** The topmost dialog that shows (one closed above it, like a progress dialog, uncovers it). */
-    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.ownerActivity?.isDestroyed != true }
+    /** The topmost dialog that shows over the top screen (one closed above it, like a progress dialog, uncovers it). */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context).let { a -> a == null || a === stack.lastOrNull()?.get() } }
+
+    private fun owner(c: android.content.Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { owner(it.baseContext) }
 
     private fun roots(): List<View> = listOfNotNull(dialog?.window?.decorView, if (stack.isEmpty()) null else top.window.decorView)
 
-    fun find(key: String): View? {
+    fun find(key: String, roots: List<View> = roots()): View? {
         val id = app.resources.getIdentifier(key, "id", app.packageName)
-        for (root in roots()) {
+        for (root in roots) {
             if (id != 0) visible(root).firstOrNull { it.id == id }?.let { return it }
             val texts = visible(root).filterIsInstance<TextView>().map { it to it.text.toString().trim() }
             (texts.lastOrNull { it.second == key } ?: texts.lastOrNull { it.second.startsWith(key) }
@@ -141,22 +150,47 @@ class AppDriver(val log: (String) -> Unit = ::println) {
     private fun visible(v: View): List<View> = if (!v.isShown) emptyList() else
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { visible(v.getChildAt(it)) } else emptyList()
 
+    /** The view a finger reaches: inside the dialog while one shows, and only an enabled one. */
+    private fun touch(key: String, takes: (View) -> Boolean = { true }): View {
+        var v = find(key, roots().take(1)) ?: error("nothing to touch: $key")
+        while (!takes(v) && v.parent is View) v = v.parent as View
+        check(v.isEnabled) { "not enabled: $key" }
+        return v
+    }
+
     fun click(key: String): AppDriver {
-        var v = find(key) ?: error("nothing to click: $key")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        touch(key) { it.isClickable }.performClick()
         return settle()
     }
 
     fun longClick(key: String): AppDriver {
-        var v = find(key) ?: error("nothing to long-click: $key")
-        while (!v.isLongClickable && v.parent is View) v = v.parent as View
-        v.performLongClick()
+        touch(key) { it.isLongClickable }.performLongClick()
+        return settle()
+    }
+
+    /** Taps the link inside [key]'s text that covers [text]. */
+    fun link(key: String, text: String): AppDriver {
+        val v = touch(key) as TextView
+        val s = v.text as Spanned
+        val at = s.indexOf(text).also { check(it >= 0) { "no \"$text\" in $key" } }
+        val span = s.getSpans(0, s.length, ClickableSpan::class.java).firstOrNull { s.getSpanStart(it) < at + text.length && s.getSpanEnd(it) > at }
+            ?: error("no link on \"$text\"")
+        span.onClick(v)
+        return settle()
+    }
+
+    /** Shows the next page of the pager or banner [key], as a swipe does. */
+    fun swipe(key: String): AppDriver {
+        when (val p = touch(key).let { (it as? Banner<*, *>)?.viewPager2 ?: it }) {
+            is ViewPager2 -> p.setCurrentItem(p.currentItem + 1, false)
+            is ViewPager -> p.setCurrentItem(p.currentItem + 1, false)
+            else -> error("no pager: $key")
+        }
         return settle()
     }
 
     fun type(key: String, text: String): AppDriver {
-        val v = find(key) ?: error("no field: $key")
+        val v = touch(key)
         if (v is TextView) v.text = text
         else {
             v.requestFocus()
@@ -175,6 +209,8 @@ class AppDriver(val log: (String) -> Unit = ::println) {
         shadowOf(app).grantPermissions(*permissions)
         val req = shadowOf(top).lastRequestedPermission ?: return settle()
         val results = req.requestedPermissions.map { if (top.checkSelfPermission(it) == 0) 0 else -1 }.toIntArray()
+        // Delivered as the system does, which also lets the activity ask again.
+        ReflectionHelpers.setField(top, "mHasCurrentPermissionsRequest", false)
         top.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results)
         return settle()
     }
@@ -210,8 +246,7 @@ class AppDriver(val log: (String) -> Unit = ::println) {
     /** What the screen shows now: the activity, a dialog if one shows, texts with their ids, a new toast. */
     fun screen(): String {
         val sb = StringBuilder()
-        if (stack.isEmpty()) return "(no activity)"
-        sb.append("== ").append(top.javaClass.simpleName)
+        if (stack.isEmpty()) sb.append("(no activity)") else sb.append("== ").append(top.javaClass.simpleName)
         dialog?.let { sb.append(" + dialog ").append(it.javaClass.simpleName) }
         for (root in roots()) for (v in visible(root)) {
             val id = if (v.id > 0) runCatching { app.resources.getResourceEntryName(v.id) }.getOrNull() else null
@@ -223,7 +258,7 @@ class AppDriver(val log: (String) -> Unit = ::println) {
         if (toast != null && toast !== lastToast) { lastToast = toast; sb.append("\n  toast: ").append(ShadowToast.getTextOfLatestToast()) }
         val dm = shadowOf(app.getSystemService(DownloadManager::class.java))
         while (downloads < dm.requestCount) sb.append("\n  download queued: ").append(dm.getRequest((++downloads).toLong())?.let { shadowOf(it).uri })
-        val req = shadowOf(top).lastRequestedPermission
+        val req = stack.lastOrNull()?.let { shadowOf(it.get()).lastRequestedPermission }
         if (req != null && req !== lastPermission) { lastPermission = req; sb.append("\n  asks permission: ").append(req.requestedPermissions.joinToString()) }
         return sb.toString()
     }
@@ -240,7 +275,11 @@ class AppDriver(val log: (String) -> Unit = ::println) {
             "longclick" -> longClick(arg)
             "type" -> arg.split(Regex("\\s+"), limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "back" -> back()
-            "grant" -> grant(arg)
+            "grant" -> grant(*arg.split(Regex("\\s+")).toTypedArray())
+            "smscode" -> arg.split(Regex("\\s+")).let { type(it[0], server.lastSmsCode(it[1]) ?: error("no SMS to ${it[1]}")) }
+            "link" -> arg.split(Regex("\\s+"), limit = 2).let { link(it[0], it[1]) }
+            "swipe" -> swipe(arg)
+            "start" -> { app.startActivity(Intent().setClassName(app, arg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); settle() }
             "deny" -> grant()
             "shot" -> shot(arg)
             "contact" -> arg.split(Regex("\\s+"), limit = 2).let { contacts += it[0] to it.getOrElse(1) { "" } }

@@ -69,6 +69,7 @@ class FileViewsTest {
         sheet(FileMoreDialog(rec(), FileBean().apply { name = "a"; create_time = ""; status = 0 }), "file_to_text")
         sheet(DirMoreDialog(rec(), file), "file_input_record")
         sheet(DetailMoreDialog(rec(), file), "show_person_btn")
+        d.click("btn_close")
         sheet(OutDialog(rec(), file), "file_out_word")
         sheet(ShareSetDialog(rec(), file, 1), "btn_out_put")
         SpeedDialog(rec(), "0.75x").show((d.top as FragmentActivity).supportFragmentManager, null)

@@ -90,12 +90,10 @@ class GiftsTest {
         assertEquals("已连续签到 1 天", text("tv_count_day"))
         assertEquals("15 >", text("tv_integral"))
         assertEquals(1, (1..7).count { text("w_num_$it").isEmpty() })
-        // second sign-in the same day: the screen comes back signed, the server gives nothing more
+        // the same day again: the screen comes back signed and its button can't be tapped
         d.click("back_icon").click("ll_sign").waitFor(1500)
         assertEquals("已签到", text("btn_sign"))
         assertFalse(d.find("btn_sign")!!.isEnabled)
-        d.click("btn_sign").waitFor(1500)
-        assertEquals(15, user().integral)
         assertEquals("15 >", text("tv_integral"))
     }
 
