@@ -1,11 +1,8 @@
 package com.veldevel.yuntongnumber.start
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import com.selvenor.baselibrary.utils.SPUtils
-import com.youth.banner.Banner
 import host.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +30,7 @@ class StartFlowTest {
         assertEquals("AgreementActivity", top())
         d.click("btn_agreement_agree")
         assertEquals("GuideActivity", top())
-        (d.find("banner") as Banner<*, *>).viewPager2.setCurrentItem(3, false)
-        d.settle().click("通讯录")
+        d.swipe("banner").swipe("banner").click("通讯录")
         assertEquals("LetterActivity", top())
         val sp = SPUtils(d.app)
         assertFalse(sp.get("isFrist", false))
@@ -50,9 +46,7 @@ class StartFlowTest {
     @Test
     fun agreementLinkOpensWebPageAndDisagreeCloses() {
         d.launch().waitFor(2500)
-        val tv = d.find("tv_content_three") as TextView
-        (tv.text as Spanned).getSpans(0, tv.text.length, ClickableSpan::class.java)[0].onClick(tv)
-        d.settle()
+        d.link("tv_content_three", "用户协议")
         assertEquals("MainWebActivity", top())
         assertEquals("用户协议", (d.find("web_title") as TextView).text.toString())
         assertTrue(shadowOf(d.find("webView") as WebView).lastLoadedUrl.startsWith("https://agreement-oss.example/"))
