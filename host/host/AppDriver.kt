@@ -257,7 +257,7 @@ class AppDriver(val log: (String) -> Unit = ::println) {
         val toast = ShadowToast.getLatestToast()
         if (toast != null && toast !== lastToast) { lastToast = toast; sb.append("\n  toast: ").append(ShadowToast.getTextOfLatestToast()) }
         val dm = shadowOf(app.getSystemService(DownloadManager::class.java))
-        while (downloads < dm.requestCount) sb.append("\n  download queued: ").append(dm.getRequest((++downloads).toLong())?.let { shadowOf(it).uri })
+        while (downloads < dm.requestCount) sb.append("\n  download queued: ").append(dm.getRequest((downloads++).toLong())?.let { shadowOf(it).uri })
         val req = stack.lastOrNull()?.let { shadowOf(it.get()).lastRequestedPermission }
         if (req != null && req !== lastPermission) { lastPermission = req; sb.append("\n  asks permission: ").append(req.requestedPermissions.joinToString()) }
         return sb.toString()
