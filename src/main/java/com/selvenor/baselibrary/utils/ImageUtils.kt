@@ -24,16 +24,16 @@ object ImageUtils {
         if (!bitmapFile.exists()) {
             bitmapFile.mkdirs()
         }
-        // The file name is the current time in milliseconds plus ".jpg". The returned File uses
+        // The file name is the current time in milliseconds plus ".png". The returned File uses
         // the same name.
-        val timeMillis = System.currentTimeMillis().toString() + ".jpg"
+        val timeMillis = System.currentTimeMillis().toString() + ".png"
         var outputStream: OutputStream? = null
         try {
 
             val bos = ByteArrayOutputStream(3686400)
-            // This JPEG pass only fills the SIZE column. The bytes written to the store come from
-            // the later compress call.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos)
+            // This PNG pass only fills the SIZE column. The bytes written to the store come from
+            // the later compress call, in the same format.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
             val size = bos.size()
             bos.close()
 

@@ -121,7 +121,10 @@ object IntentUtils {
         if (context != null && imageFile != null) {
             val shareIntent2 = Intent(Intent.ACTION_SEND)
             shareIntent2.type = "image/*"
-            shareIntent2.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile))
+            // Android 7 and later refuse a file:// address in an intent; the provider hands out a
+            // content:// one and the grant lets the chosen app read it.
+            shareIntent2.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.tenn.app.fileprovider", imageFile))
+            shareIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(Intent.createChooser(shareIntent2, shareText))
         }
     }

@@ -25,7 +25,7 @@ object GConfitRequestApi {
         if (MVVMApplication.instance.token.isNullOrEmpty()) return
         val param = JSONObject()
         try {
-            val result : String = RetrofitRequest.postJson("http://203.0.113.10:8089/api/talk/phoneCall/blackAlert", param) as String
+            val result : String = RetrofitRequest.postJson("https://203.0.113.10:8089/api/talk/phoneCall/blackAlert", param) as String
             println("黑名单校验-用户封禁信息 返回原始JSON：" + result)
             val jsonObject = JSONObject(result)
             val resStatus = jsonObject.optInt("status")
@@ -122,7 +122,7 @@ object GConfitRequestApi {
         try {
             param.put("cnt", "1")
             param.put("idx", idx)
-            val result : String = RetrofitRequest.postJson("http://203.0.113.10:8089/api/user/add-trial-cnt", param) as String
+            val result : String = RetrofitRequest.postJson("https://203.0.113.10:8089/api/user/add-trial-cnt", param) as String
             println("免费试用-提交 返回原始JSON：" + result)
             val jsonObject = JSONObject(result)
             val resStatus = jsonObject.optInt("status")

@@ -16,7 +16,7 @@ public class MusicUtils {
     public static List<Song> getMusicData(Context context) {List<Song> musicList = new ArrayList<>();
         String sortOrder = MediaStore.Audio.Media.DATE_MODIFIED + " DESC ";
         Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, sortOrder);
-        if (cursor != null){
+        if (cursor != null){ try {
             while (cursor.moveToNext()){
                 Song song = new Song();
                 song.name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));//歌曲名称
@@ -31,16 +31,17 @@ public class MusicUtils {
                 song.fileType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.MIME_TYPE));//文件类型
                 if (song.size > 800*1000){
                     // Splits on every dash: "A - B-Live" gives singer "A " and name " B" with
-                    // spaces kept, and text after a second dash is dropped.
+                    // spaces kept, and text after a second dash is dropped. A trailing dash
+                    // leaves an empty name.
                     if (song.name.contains("-")){
-                        String[] str = song.name.split("-");
+                        String[] str = song.name.split("-", -1);
                         song.singer = str[0];
                         song.name = str[1];
                     }
                     musicList.add(song);
                 }
             }
-            cursor.close();
+            } finally { cursor.close(); }
         }
         return musicList;
     }
@@ -52,7 +53,7 @@ public class MusicUtils {
     public static List<Song> getVedioData(Context context) {List<Song> videoList = new ArrayList<>();
         String sortOrder = MediaStore.Video.Media.DATE_MODIFIED + " DESC ";
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, sortOrder);
-        if (cursor != null){
+        if (cursor != null){ try {
             while (cursor.moveToNext()){
                 Song video = new Song();
                 video.name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE));//视频名称
@@ -65,14 +66,14 @@ public class MusicUtils {
                 video.fileType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE));//文件类型
                 if (video.size > 800*1000){
                     if (video.name.contains("-")){
-                        String[] str = video.name.split("-");
+                        String[] str = video.name.split("-", -1);
                         video.singer = str[0];
                         video.name = str[1];
                     }
                     videoList.add(video);
                 }
             }
-            cursor.close();
+            } finally { cursor.close(); }
         }
         return videoList;
     }

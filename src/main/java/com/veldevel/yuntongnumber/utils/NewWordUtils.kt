@@ -43,6 +43,8 @@ object NewWordUtils {
      */
     fun saveWord(context: Context, selectFile: FileBean) {
         val path = context.externalCacheDir!!.path + "/"
+        // Set again only when this export is saved, so a failed one leaves no earlier path here.
+        selectFileWordPath = null
         try {
             // The template and image are copied out of assets into the external cache because
             // NiceDoc opens the template from a file path.

@@ -41,14 +41,14 @@ class MaxHeightScrollView @JvmOverloads constructor(
         if (maxHeightPx > 0) {
             val spec = MeasureSpec.getMode(newHeightSpec)
             val actualHeight = MeasureSpec.getSize(newHeightSpec)
-            // UNSPECIFIED gives no limit, so maxHeight becomes the size. Otherwise the smaller
-            // wins, e.g. AT_MOST 900 with max 600 gives 600.
+            // UNSPECIFIED gives no limit, so maxHeight becomes an AT_MOST cap. Otherwise the
+            // smaller wins, e.g. AT_MOST 900 with max 600 gives 600.
             val limitedHeight = if (spec == MeasureSpec.UNSPECIFIED) {
                 maxHeightPx
             } else {
                 min(actualHeight, maxHeightPx)
             }
-            newHeightSpec = MeasureSpec.makeMeasureSpec(limitedHeight, spec)
+            newHeightSpec = MeasureSpec.makeMeasureSpec(limitedHeight, if (spec == MeasureSpec.UNSPECIFIED) MeasureSpec.AT_MOST else spec)
         }
 
         super.onMeasure(widthMeasureSpec, newHeightSpec)

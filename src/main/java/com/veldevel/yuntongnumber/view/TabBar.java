@@ -93,6 +93,9 @@ public class TabBar extends RadioGroup {
             }
         }
 
+        if (mainDrawables != null) {
+            mainDrawables.recycle();
+        }
         a.recycle();
     }
 

@@ -1,10 +1,12 @@
 package com.veldevel.yuntongnumber.calls
 
 import android.Manifest.permission.READ_CONTACTS
+import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.RECORD_AUDIO
 import android.Manifest.permission.WRITE_CONTACTS
 import android.content.Intent
 import android.os.Bundle
+import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 /** Issue 8: Home tab, dial pad and its gates, the call over the SIP stand-in, call history, address book. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +130,23 @@ class CallsTest {
     }
 
     @Test
+    fun callCheckLogsNoPasswordAndEarlyHangUpPlacesNoCall() {
+        home()
+        shadowOf(d.app).grantPermissions(RECORD_AUDIO)
+        dial("13812345678")
+        val out = System.out
+        val log = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+        try {
+            d.click("to_call").click("我知道了，继续拨打")
+            d.until { top() == "CallPhoneActivity" }
+        } finally { System.setOut(out) }
+        assertFalse(log.toString().contains(d.server.account(phone).token.substring(0, 8))) // the SIP password
+        d.click("ll_hang_up")
+        d.until { top() == "MainActivity" }.waitFor(1500)
+        assertEquals(listOf("主叫挂断"), d.server.callReports.map { it["callEvent"] })
+    }
+
+    @Test
     fun callGatesPermissionRefusalAndBalance() {
         home()
         val u = d.server.account(phone)
@@ -156,15 +177,23 @@ class CallsTest {
     @Test
     fun historyTapOffersCallOrSmsAndLongPressDeletes() {
         home(history = "[" + row("13700000001", 1600000001000) + "," + row("13812300000", 1600000000000) + "]")
-        shadowOf(d.app).grantPermissions(RECORD_AUDIO)
+        // A phone call is going on: the SIP engine learns of it and reports no start of its own call.
+        shadowOf(d.app).grantPermissions(RECORD_AUDIO, READ_PHONE_STATE)
+        shadowOf(d.app.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK)
         d.click("13812300000").click("拨打电话")
         callThroughNotice()
         d.click("ll_hang_up")
         d.until { top() == "MainActivity" && saved().split("telephone").size == 4 }
+        assertEquals(listOf("通话成功", "主叫挂断"), d.server.callReports.map { it["callEvent"] })
         d.waitFor(3000) // the cooldown
         assertEquals("13812300000", d.server.account(phone).calls[0]["calledNumber"])
         assertEquals(1, Regex("2020/09/13").findAll(d.screen()).count()) // the called row shows the new time
         dial("137"); d.waitFor(300)
+        // A dismissed choice leaves the typed number as it was.
+        d.click("13700000001").click("btn_cancel")
+        dial("8"); d.waitFor(300)
+        assertEquals("1378", dialled())
+        d.click("删除"); d.waitFor(300)
         d.click("13700000001").click("发送短信")
         assertEquals("NewMessageActivity", top()); assertEquals("13700000001", text("fb_phone"))
         d.back()

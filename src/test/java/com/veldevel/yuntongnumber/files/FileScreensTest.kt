@@ -75,6 +75,7 @@ class FileScreensTest {
     fun importVideoListsSearchesAndCopies() {
         d.file("Movies/clip$n.mp4")
         d.file("Movies/trip$n.mp4")
+        d.file("Movies/live$n-.mp4") // a title that ends in a dash
         open(VideoInputActivity::class.java)
         assertTrue(d.screen().contains("clip$n") && d.screen().contains("trip$n"))
         d.type("search_view", "trip").click("iv_file_input_icon")

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldevel.yuntongnumber.app.MVVMApplication
+import com.veldevel.yuntongnumber.module.gift.activity.GiftStarActivity
 import backend.BackendServer
 import com.veldevel.yuntongnumber.startedApp
 import host.AppDriver
@@ -155,6 +156,17 @@ class GiftsTest {
     }
 
     @Test
+    fun fiveStarRewardAfterTheStatusFailedToLoad() {
+        hub().click("ll_star").waitFor(1500)
+        (d.top as GiftStarActivity).status = null
+        d.click("btn_star"); awayAndBack()
+        d.click("再次确认").waitFor(500); awayAndBack().waitFor(1500)
+        assertTrue(user().star5Done)
+        assertEquals("GiftStarActivity", d.top.javaClass.simpleName)
+        assertEquals("提示", text("tv_title"))
+    }
+
+    @Test
     fun fiveStarWithoutStoreAndWhenTaken() {
         hub().click("ll_star").waitFor(1500).click("btn_star")
         assertEquals("打开市场失败", toast())
@@ -180,6 +192,9 @@ class GiftsTest {
         assertTrue(d.find("139****0001") != null)
         assertEquals("2026-01-02 10:00:00", text("tv_time"))
         d.click("btn_invite")
+        assertEquals(code, text("tv_code"))
+        // Turned while the sheet shows: Android rebuilds the screen and the sheet with it.
+        d.stack.last().recreate(); d.settle()
         assertEquals(code, text("tv_code"))
         d.click("复制邀请码")
         val clip = d.app.getSystemService(ClipboardManager::class.java).primaryClip!!

@@ -29,7 +29,9 @@ class MembershipTest {
     @Test
     fun productsSelectionAndUnpaidOrders() {
         d = myApp()
-        d.click("my_mem_bg").waitFor(2000)
+        d.click("my_mem_bg").click("btn_sub_buy") // before the products have loaded: nothing to pay
+        assertEquals("MemberActivity", d.top.javaClass.simpleName)
+        d.waitFor(2000)
         assertEquals(P, d.text("my_phone"))
         assertEquals("100 金币", d.text("my_coin_num"))
         assertEquals("订阅状态：未订阅", d.text("mem_state_text"))
@@ -84,6 +86,10 @@ class MembershipTest {
         d.click("btn_mem_move")
         assertEquals("开始下载", toast)
         assertEquals(1, downloads.requestCount)
+        assertEquals("MainActivity", d.top.javaClass.simpleName)
+        migration("https://dl.example/app/yt new.apk")
+        d.click("btn_mem_move")
+        assertEquals(2, downloads.requestCount)
         assertEquals("MainActivity", d.top.javaClass.simpleName)
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.veldevel.yuntongnumber.R
+import com.veldevel.yuntongnumber.app.MVVMApplication
 import com.veldevel.yuntongnumber.startedApp
 import host.AppDriver
 import org.junit.After
@@ -92,6 +93,12 @@ class SmsTest {
         d.click("btn_edit").click("btn_close")
         assertEquals(View.VISIBLE, d.top.findViewById<View>(R.id.home_radiogroup).visibility)
         assertEquals(View.VISIBLE, d.find("new_mes")?.visibility)
+        // The list reloads on resume while a row is selected: edit mode ends with the old rows.
+        d.click("btn_edit")
+        d.row(R.id.file_list_rv, 0).findViewById<View>(R.id.btn_file_check).performClick()
+        d.stack.last().pause().resume(); d.waitFor(1500)
+        assertEquals("短信", d.text("fragment_title"))
+        assertEquals(View.VISIBLE, d.find("new_mes")?.visibility)
     }
 
     @Test
@@ -133,6 +140,14 @@ class SmsTest {
     }
 
     @Test
+    fun unpickedDisplayModeSendsTailNumber() {
+        d = smsApp { it.credit(5) }
+        d.click("work_rbtn").waitFor(1500).click("new_mes").type("fb_phone", "13800138000").type("fb_content", "你好")
+        d.click("btn_feed_back").waitFor(1500)
+        assertEquals(1, d.user.smsOrders.single()["showType"])
+    }
+
+    @Test
     fun noSmsLeftOffersPackage() {
         d = smsApp()
         d.click("work_rbtn").waitFor(1500).click("new_mes").type("fb_phone", "13800138000").type("fb_content", "你好").click("btn_feed_back")
@@ -160,6 +175,7 @@ class SmsTest {
     @Test
     fun buySmsPackageWithCoins() {
         d = smsApp()
+        MVVMApplication.instance.userInfo = null // its request has not answered
         d.click("work_rbtn").waitFor(1500).click("btn_coin").waitFor(1500)
         assertEquals("SMSPayActivity", d.name())
         inOrder("短信数量：0", "10条短信", "短信有效期：30天", "50", "50条短信")

@@ -1,6 +1,8 @@
 package com.veldevel.yuntongnumber.start
 
 import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -47,7 +50,7 @@ class MainScreenTest {
     @Test
     fun tabsDialogsAndBackTwiceToExit() {
         val phone = "13800000005"
-        start(phone) { getAsJsonObject("version").run { addProperty("name", "9.9.9"); addProperty("apkUrl", "http://127.0.0.1/yt.apk") } }
+        start(phone) { getAsJsonObject("version").run { addProperty("name", "v9.9.9"); addProperty("apkUrl", "http://127.0.0.1/yt.apk") } }
         val main = d.top as MainActivity
         assertTrue(main.mBinding.homeRbtn.isChecked)
         assertEquals("10", text("tv_time_count"))
@@ -72,6 +75,15 @@ class MainScreenTest {
         assertFalse(main.isFinishing)
         d.back()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun coldStartBySharingAWordDocumentTakesIt() {
+        d = startedApp()
+        val doc = Uri.parse("content://docs/talk.docx")
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW).setDataAndType(doc,
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document")).setup()
+        assertEquals(doc, MVVMApplication.instance.uri)
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.selvenor.baselibrary.http.base
 
 object BaseApi {
-    const val BASE_URL = "http://203.0.113.10:8089"
+    const val BASE_URL = "https://203.0.113.10:8089"
 
     // 登陆接口
     const val LOGIN_URL = "${BASE_URL}/api/login/login-by-sms-code-v2"

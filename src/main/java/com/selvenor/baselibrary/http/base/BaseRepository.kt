@@ -8,6 +8,7 @@ import com.selvenor.baselibrary.http.bean.ApiResponse
 import com.selvenor.baselibrary.http.bean.ApiSuccessResponse
 import com.selvenor.baselibrary.utils.EncryptionUtils
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import java.util.LinkedHashMap
 import java.util.TreeMap
@@ -22,6 +23,8 @@ open class BaseRepository {
         val response = try {
             block()
         } catch (e: Throwable) {
+            // A cancelled caller stops here; cancellation is no request error.
+            if (e is CancellationException) throw e
             return handleHttpError(e)
         }
         return handleHttpOk<T>(response)
@@ -127,7 +130,7 @@ open class BaseRepository {
             //防止报错
             it.isAccessible = true
             //属性名 作为Key
-            dataParams[it.name] = it.get(any) as String
+            dataParams[it.name] = it.get(any)
         }
 
         return dataParams

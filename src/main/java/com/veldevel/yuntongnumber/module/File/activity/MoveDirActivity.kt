@@ -130,10 +130,9 @@ class MoveDirActivity :
                 SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(file.lastModified()))
             it.lastModified = file.lastModified()
             if (file.isDirectory) {
-                // Counts the folder of the same name directly under the root, not under this
-                // bean's own parent.
+                // Counts the entries of this folder itself.
                 val listFile = FileUtils.listFilesInDir(
-                    "/storage/emulated/0/audioconversion//" + file.name,
+                    file.path,
                     false
                 )
                 it.file_count = listFile.size

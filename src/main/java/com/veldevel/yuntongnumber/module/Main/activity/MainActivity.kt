@@ -129,7 +129,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
     override fun initListener() {
         //接受分享
         if ((intent.action == Intent.ACTION_SEND || intent.action == Intent.ACTION_VIEW) && intent.type != null) {
-            if ("text/plain" == intent.type || "application/msword" == intent.type) {
+            if ("text/plain" == intent.type || "application/msword" == intent.type || "application/vnd.openxmlformats-officedocument.wordprocessingml.document" == intent.type) {
                 handleReceivedFile(intent)
             }
         }
@@ -204,7 +204,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
             }
             onComplete { dismissProgress() }
             onEmpty {
-                dialog?.dismiss()
+                versionDialog?.dismiss()
             }
         }
     }
@@ -227,7 +227,8 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
         val currentVersion = getAppVersionName(this@MainActivity)
         val updateVersion = bean.name ?: ""
         println("updateVersion ============== $updateVersion")
-        val compareResult = compareVersion(currentVersion, updateVersion)
+        // The name may carry a leading "v", as the label below allows; the numbers follow it.
+        val compareResult = compareVersion(currentVersion, updateVersion.removePrefix("v").removePrefix("V"))
 
         println("compareResult ============== $compareResult")
         if (compareResult != -1) return
@@ -321,6 +322,7 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
             println("下载失败 ########### ${e.message}")
+            Toast.makeText(this@MainActivity, "下载失败", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -291,6 +291,7 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
         }
         mAdapter?.notifyDataSetChanged()
         mBinding.fragmentTitle.text = "短信"
+        mBinding.btnAllSelect.text = "全选"
     }
 
     override fun initObserver() {
@@ -309,6 +310,9 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
                 // attached again to that adapter. Without this, taps on the refreshed list would
                 // do nothing.
                 initListener()
+                // The new items carry no edit or selection state, so edit mode ends with them, as
+                // it does on a pull to refresh.
+                if (isEdit) mBinding.btnClose.performClick()
 
             }
         }
@@ -323,7 +327,7 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
             }
 
             onFailed { code, errMsg, _ ->
-
+                ToastUtils.show(errMsg)
             }
             // An empty response to the delete is treated the same as a success.
             onEmpty {

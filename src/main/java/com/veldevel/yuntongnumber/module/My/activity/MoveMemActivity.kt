@@ -11,7 +11,6 @@ import com.veldevel.yuntongnumber.app.MVVMApplication
 import com.veldevel.yuntongnumber.databinding.ActivityMoveMemBinding
 import com.veldevel.yuntongnumber.module.My.viewModel.MemberModel
 import com.zzhoujay.richtext.RichText
-import java.net.URI
 import java.net.URLDecoder
 
 /**
@@ -59,11 +58,11 @@ class MoveMemActivity : BaseActivity<MemberModel, ActivityMoveMemBinding>() {
         mBinding.btnMemMove.setOnClickListener {
             val bundle = intent.getBundleExtra("bundle")
             val appStoreUrl = bundle?.getString("new_appStore_url")
-            var uri = URI(appStoreUrl ?: "")
+            var uri = Uri.parse(appStoreUrl ?: "")
             // The last path segment is percent-decoded to get the file name, e.g. ".../a%20b.apk"
             // gives "a b.apk". The same value is used as the saved name and the notification
             // title.
-            val decode =URLDecoder.decode(uri.path.substringAfterLast("/"), "UTF-8") // 对文件名解码
+            val decode =URLDecoder.decode(uri.encodedPath.orEmpty().substringAfterLast("/"), "UTF-8") // 对文件名解码
             // Nothing is queued for an empty URL, but the screen still finishes.
             if (!appStoreUrl.isNullOrEmpty()){
                 downloadFile(appStoreUrl,decode,decode,"")
@@ -114,9 +113,9 @@ class MoveMemActivity : BaseActivity<MemberModel, ActivityMoveMemBinding>() {
             downloadId = downloadManager.enqueue(request)
             Toast.makeText(MVVMApplication.instance.context, "开始下载", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
-            // Failures are only logged; the user gets no toast.
             e.printStackTrace()
             println("下载失败 ########### ${e.message}")
+            Toast.makeText(MVVMApplication.instance.context, "下载失败", Toast.LENGTH_SHORT).show()
         }
     }
 }

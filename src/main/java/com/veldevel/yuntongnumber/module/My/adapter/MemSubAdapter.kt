@@ -37,7 +37,7 @@ class MemSubAdapter(listData: MutableList<ProductBean>) :
         holder.setText(R.id.tv_pro_money, item.priceStr)
         // A prefixed original price of "30" shows as "¥30" and is drawn struck through.
         holder.setText(R.id.tc_old_money, "¥" + item.originalPriceStr)
-        tvOldView?.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        tvOldView?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
     }
 
     private fun getShowName(title: String?): String {

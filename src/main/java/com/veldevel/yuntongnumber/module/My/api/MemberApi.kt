@@ -17,56 +17,56 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 interface MemberApi {
-    @POST("http://203.0.113.10:8089/api/product/wx/list")
+    @POST("https://203.0.113.10:8089/api/product/wx/list")
     suspend fun product():ApiResponse<ArrayList<ProductBean>>
 
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/wx-pay/create")
+    @POST("https://203.0.113.10:8089/api/wx-pay/create")
     suspend fun createOrder(@FieldMap param: Map<String, @JvmSuppressWildcards Any>):ApiResponse<OrderBean>
 
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/ali-pay/create")
+    @POST("https://203.0.113.10:8089/api/ali-pay/create")
     suspend fun createAlipayOrder(@FieldMap param: Map<String, @JvmSuppressWildcards Any>):ApiResponse<OrderBean>
 
-    @POST("http://203.0.113.10:8089/api/migration")
+    @POST("https://203.0.113.10:8089/api/migration")
     suspend fun move():ApiResponse<Any>
 
-    @POST("http://203.0.113.10:8089/api/migration/message")
+    @POST("https://203.0.113.10:8089/api/migration/message")
     suspend fun moveInfo():ApiResponse<MoveInfoBean>
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/user")
+    @POST("https://203.0.113.10:8089/api/user")
     suspend fun editPhone(@FieldMap param: Map<String, @JvmSuppressWildcards Any>):ApiResponse<CommonBean>
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/user/delete")
+    @POST("https://203.0.113.10:8089/api/user/delete")
     suspend fun delUser(@FieldMap param: Map<String, @JvmSuppressWildcards Any>):ApiResponse<CommonBean>
 
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/wx-pay/query")
+    @POST("https://203.0.113.10:8089/api/wx-pay/query")
     suspend fun payRes(@FieldMap param: Map<String, @JvmSuppressWildcards Any>):ApiResponse<PayResBean>
 
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/ali-pay/query")
+    @POST("https://203.0.113.10:8089/api/ali-pay/query")
     suspend fun aliPayRes(@FieldMap param: Map<String, @JvmSuppressWildcards Any>):ApiResponse<PayResBean>
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/talk/answer/page")
+    @POST("https://203.0.113.10:8089/api/talk/answer/page")
     suspend fun question(@FieldMap param: Map<String, @JvmSuppressWildcards Any>):ApiResponse<QuestionBean>
 
 
-    @POST("http://203.0.113.10:8089/api/contact-us")
+    @POST("https://203.0.113.10:8089/api/contact-us")
     suspend fun conUs():ApiResponse<ConUsBean>
 
 
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/feedback-v2")
+    @POST("https://203.0.113.10:8089/api/feedback-v2")
     suspend fun feedBack(@FieldMap param: Map<String, @JvmSuppressWildcards Any>):ApiResponse<Any>
 
-    @POST("http://203.0.113.10:8089/api/duration/detail")
+    @POST("https://203.0.113.10:8089/api/duration/detail")
     suspend fun  timeHis():ApiResponse<ArrayList<TimeHisBean>>
 }

@@ -107,9 +107,9 @@ class MemSubFragment : BaseFragment<MemberModel, FragmentMemSubBinding>() {
     }
 
     private fun showBuyView() {
-        // This needs allDataList to be filled by the product response first. An empty list throws
-        // here.
-        val price = allDataList[currentPosition].price
+        // This needs allDataList to be filled by the product response first; until then there is
+        // nothing to buy.
+        val price = allDataList.getOrNull(currentPosition)?.price ?: return
         XPopup.Builder(activity)
             .hasShadowBg(true)
             .moveUpToKeyboard(false)

@@ -234,7 +234,8 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>() {
 
         tv_title.text="提示"
 
-        tv_content.text=getGiftString(status!!)
+        // status stays null when the star status request failed.
+        tv_content.text=status?.let { getGiftString(it) }
 
         tv_cancel.setTextColor(resources.getColor(R.color.blue))
         //将布局设置给Dialog

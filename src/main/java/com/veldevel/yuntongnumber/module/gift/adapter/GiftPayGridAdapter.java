@@ -55,7 +55,7 @@ public class GiftPayGridAdapter extends BaseAdapter {
 		//获取标题数组中的每个菜单
 		GoodsBean s = titles[position];
 		//为textview设置显示
-		tv_name.setText(getName(s.getVipUnit()));
+		tv_name.setText(s.getVipValue() + getName(s.getVipUnit()));
 		// The point value gets the 积分 suffix appended, e.g. 100 becomes "100积分".
 		tv_content.setText(s.getPointValue()+"积分");
 		//将convertView返回 即为 gridview 上的每一格

@@ -14,58 +14,58 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 interface GiftApi {
-    @POST("http://203.0.113.1:8089/api/user")
+    @POST("https://203.0.113.1:8089/api/user")
     suspend fun user(
     ):ApiResponse<UserBean>
-    @POST("http://203.0.113.1:8089/api/market/sign-in")
+    @POST("https://203.0.113.1:8089/api/market/sign-in")
     suspend fun giftSign(
     ):ApiResponse<Any>
     // 积分签到历史
-    @POST("http://203.0.113.1:8089/api/market/sign-in-history")
+    @POST("https://203.0.113.1:8089/api/market/sign-in-history")
     suspend fun giftSignHis(
     ):ApiResponse<SignBean>
     // 邀请码兑换
-    @POST("http://203.0.113.1:8089/api/market/invitation")
+    @POST("https://203.0.113.1:8089/api/market/invitation")
     @FormUrlEncoded
     suspend fun giftExchange(
         @FieldMap param: MutableMap<String, Any>
     ):ApiResponse<CodeBean>
     // 邀请历史记录
-    @POST("http://203.0.113.1:8089/api/market/invitation-history")
+    @POST("https://203.0.113.1:8089/api/market/invitation-history")
     suspend fun giftInviteHis(
     ):ApiResponse<InviteBean>
 
     // 五星好评
-    @POST("http://203.0.113.1:8089/api/market/star5-review")
+    @POST("https://203.0.113.1:8089/api/market/star5-review")
     suspend fun giftStar(
     ):ApiResponse<Any>
 
     // 五星好评状态
-    @POST("http://203.0.113.1:8089/api/market/star5-state")
+    @POST("https://203.0.113.1:8089/api/market/star5-state")
     suspend fun giftStarState(
     ):ApiResponse<StarStatusBean>
     // 五星好评得积分
-    @POST("http://203.0.113.1:8089/api/appstore/5star/review/welfar")
+    @POST("https://203.0.113.1:8089/api/appstore/5star/review/welfar")
     suspend fun giftStarGift(
     ):ApiResponse<StarStatusBean>
     // 积分商品列表
-    @POST("http://203.0.113.1:8089/api/market/integral-product-list")
+    @POST("https://203.0.113.1:8089/api/market/integral-product-list")
     suspend fun giftIntegralGood(
     ):ApiResponse<ArrayList<GoodsBean>>
     // 积分兑换商品
-    @POST("http://203.0.113.1:8089/api/market/integral-pay")
+    @POST("https://203.0.113.1:8089/api/market/integral-pay")
     @FormUrlEncoded
     suspend fun giftIntegralExchangeGood(
         @FieldMap param: MutableMap<String, Any>
     ):ApiResponse<Any>
 
     // 积分历史记录
-    @POST("http://203.0.113.1:8089/api/market/integral-history")
+    @POST("https://203.0.113.1:8089/api/market/integral-history")
     suspend fun giftIntegralHis(
     ):ApiResponse<IntegralHisBean>
 
     // 兑换券使用
-    @POST("http://203.0.113.1:8089/api/market/voucher/use")
+    @POST("https://203.0.113.1:8089/api/market/voucher/use")
     @FormUrlEncoded
     suspend fun aboutUsExchange(
         @FieldMap param: MutableMap<String, Any>

@@ -1,5 +1,7 @@
 package com.veldevel.yuntongnumber.module.gift.view
 
+import android.content.Context
+import androidx.core.os.bundleOf
 import com.selvenor.baselibrary.base.BaseBottomSheetDialogFragment
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.databinding.DialogInviteBinding
@@ -8,14 +10,21 @@ import com.veldevel.yuntongnumber.databinding.DialogInviteBinding
  * Bottom sheet that shows an invite code. Copy and share are handed to the caller through
  * CallBackSpeed, and every button closes the sheet afterwards.
  */
-class InviteDialog : BaseBottomSheetDialogFragment<DialogInviteBinding> {
-    private var code: String
-     var callBack : CallBackSpeed
+class InviteDialog() : BaseBottomSheetDialogFragment<DialogInviteBinding>() {
+    // Kept in the arguments, which Android hands back to a sheet it recreates, e.g. on rotation.
+    private val code: String get() = requireArguments().getString("code").orEmpty()
+    lateinit var callBack : CallBackSpeed
 
-    constructor(callBack: CallBackSpeed, code:String)
+    constructor(callBack: CallBackSpeed, code:String) : this()
     {
         this.callBack = callBack
-        this.code = code
+        arguments = bundleOf("code" to code)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A recreated sheet reports to the activity that opened it.
+        if (!::callBack.isInitialized) callBack = context as CallBackSpeed
     }
 
     interface CallBackSpeed{

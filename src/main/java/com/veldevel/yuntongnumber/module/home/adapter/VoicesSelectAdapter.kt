@@ -35,6 +35,7 @@ class VoicesSelectAdapter(context: Context, items: MutableList<VoiceBean>) :
             holder.setTextColor(R.id.btn_use, resources.getColor(R.color.blue))
         } else {
             holder.setText(R.id.btn_use, "使用")
+            holder.setBackgroundResource(R.id.btn_use, R.color.blue)
             holder.setTextColor(R.id.btn_use, resources.getColor(R.color.white))
         }
     }

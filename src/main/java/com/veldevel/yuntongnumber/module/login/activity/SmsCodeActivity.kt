@@ -36,6 +36,8 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
     private var areaCode: String? = null
     private var phone: String? = null
     private var cTime: Long = 0
+    /** How many of the user and settings requests after login have answered. */
+    private var answers = 0
 
     /**
      * Drives the resend cooldown: 60 s in 1 s ticks. While it runs, isOnclickGetCode stays true,
@@ -174,8 +176,9 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
                     MVVMApplication.instance.userInfo = (it)
                 }
                 onFailed { code, msg, payload -> }
-                // Leaves only once the user request has answered; finishing earlier cancels it.
-                onComplete { dismissProgress(); finish() }
+                // Leaves only once the user and the settings requests have both answered;
+                // finishing earlier cancels them.
+                onComplete { dismissProgress(); if (++answers == 2) finish() }
             })
             settingV2LiveData.observeState(this@SmsCodeActivity, {
                 onSuccess {
@@ -192,9 +195,15 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
                     }
                     println("h5Url ===================== " + it.customerService7MoorSetting.h5Url)
                 }
+                onComplete { if (++answers == 2) finish() }
             })
 
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        downTimer.cancel()
     }
 
     fun userInfo(token: String?) {

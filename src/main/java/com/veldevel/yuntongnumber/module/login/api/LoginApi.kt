@@ -14,35 +14,35 @@ interface LoginApi {
 
     //登录
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/login/login-by-sms-code-v2")
+    @POST("https://203.0.113.10:8089/api/login/login-by-sms-code-v2")
     suspend fun login(@FieldMap
                       param: MutableMap<String, Any>): ApiResponse<LoginBean>
 
     //登录
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/login/login-by-phone-auth")
+    @POST("https://203.0.113.10:8089/api/login/login-by-phone-auth")
     suspend fun oneLogin(@FieldMap
                       param: MutableMap<String, Any>): ApiResponse<TokenBean>
 
     //发送验证码
     @FormUrlEncoded
-    @POST("http://203.0.113.10:8089/api/sms/send")
+    @POST("https://203.0.113.10:8089/api/sms/send")
     suspend fun smsCode(@FieldMap
                       param: MutableMap<String, Any>): ApiResponse<Any>
 
     //获取国家码
-    @POST("http://203.0.113.10:8089/api/area/code")
+    @POST("https://203.0.113.10:8089/api/area/code")
     suspend fun areaCode(): ApiResponse<Array<AreaBean>>
 
-    @POST("http://203.0.113.10:8089/api/system/state")
+    @POST("https://203.0.113.10:8089/api/system/state")
     suspend fun setting(): ApiResponse<SettingBean>
 
-    @POST("http://203.0.113.10:8089/api/migration")
+    @POST("https://203.0.113.10:8089/api/migration")
     suspend fun move(): ApiResponse<Any>
 
-    @POST("http://203.0.113.10:8089/api/migration/message")
+    @POST("https://203.0.113.10:8089/api/migration/message")
     suspend fun moveInfo(): ApiResponse<MoveInfoBean>
 
-    @POST("http://203.0.113.10:8089/api/market/setting-v2")
+    @POST("https://203.0.113.10:8089/api/market/setting-v2")
     suspend fun settingV2(): ApiResponse<SettingBean>
 }

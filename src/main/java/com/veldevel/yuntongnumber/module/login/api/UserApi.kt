@@ -5,10 +5,10 @@ import com.veldevel.yuntongnumber.module.login.bean.UserBean
 import retrofit2.http.POST
 
 interface UserApi {
-    @POST("http://203.0.113.10:8089/api/user")
+    @POST("https://203.0.113.10:8089/api/user")
     suspend fun user(): ApiResponse<UserBean>
 
-    @POST("http://203.0.113.10:8089/api/user/dismiss/register")
+    @POST("https://203.0.113.10:8089/api/user/dismiss/register")
     suspend fun new(): ApiResponse<Any>
 
 }

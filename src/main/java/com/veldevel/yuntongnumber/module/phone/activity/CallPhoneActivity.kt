@@ -50,6 +50,8 @@ class CallPhoneActivity : BaseActivity<PhoneModel, ActivityCallPhoneBinding>() {
     private val CALL_STATE_FAIL = "0"
     private val CALL_STATE_SUCESS = "1"
     private var callError = ""
+    /** Holds the delayed call start, so that closing the screen first can cancel it. */
+    private val handler = Handler(Looper.getMainLooper())
     override fun getLayoutResId(): Int = R.layout.activity_call_phone
 
     override fun initView() {
@@ -75,6 +77,7 @@ class CallPhoneActivity : BaseActivity<PhoneModel, ActivityCallPhoneBinding>() {
                 println("domainName =============== ${domainName}")
                 println("phone =============== ${phone}")
 
+                opened++
                 LinphoneManager.getInstance().init(this).start()
                 // When the bundle has "phone", it must also hold account, password and domainName,
                 // or these non-null assertions throw.
@@ -134,9 +137,8 @@ class CallPhoneActivity : BaseActivity<PhoneModel, ActivityCallPhoneBinding>() {
                     }
 
                 })
-                val handler = Handler(Looper.getMainLooper())
                 // The call starts one second after Login is issued, without waiting for any
-                // registration callback.
+                // registration callback, unless the screen has finished by then.
                 handler.postDelayed({
                     CallForegroundService.start(this@CallPhoneActivity)
                     LinphoneManager.getInstance().startCall(phone!!, false)
@@ -258,6 +260,7 @@ class CallPhoneActivity : BaseActivity<PhoneModel, ActivityCallPhoneBinding>() {
     private fun handleCallFinished(message: String?) {
         if (hasHandledCallEnd) return
         hasHandledCallEnd = true
+        handler.removeCallbacksAndMessages(null)
         println("callFinished =============== 电话挂断：${message}")
 
 
@@ -338,20 +341,29 @@ class CallPhoneActivity : BaseActivity<PhoneModel, ActivityCallPhoneBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         println("onDestroy ================== 00000000")
+        handler.removeCallbacksAndMessages(null)
 
         // The check runs at destroy time; if a call is active, the engine is neither logged out
-        // nor stopped here.
+        // nor stopped here. Nor is it when a newer call screen has opened in the meantime.
         if (!LinphoneManager.getInstance().hasActiveCall()) {
             val activity = this
+            val screen = opened
             Handler(Looper.getMainLooper()).postDelayed({
 
                 println("onDestroy ================== 111111")
-                LinphoneManager.getInstance().loginOut()
-                LinphoneManager.getInstance().stop()
-                CallForegroundService.stop(activity)
+                if (screen == opened) {
+                    LinphoneManager.getInstance().loginOut()
+                    LinphoneManager.getInstance().stop()
+                    CallForegroundService.stop(activity)
+                }
             }, 2000)
 
         }
 
+    }
+
+    companion object {
+        /** Call screens opened so far; a closed screen's late cleanup leaves a newer call alone. */
+        private var opened = 0
     }
 }

@@ -83,6 +83,7 @@ class NewMessageActivity : BaseActivity<PhoneModel, ActivityNewMessageBinding>()
 
             mBinding.tvLocalNumInfor.setText("对方查看消息时，不显示您的手机号码。")
         }else{
+            selectShowType = SHOW_TAIL_NUMBER
             mBinding.rlShowTrail.setBackgroundResource(R.drawable.bg_white_10dp)
             mBinding.rlShowFull.setBackgroundResource(0)
             mBinding.rlHideFull.setBackgroundResource(0)

@@ -34,11 +34,11 @@ class SMSPayActivity : BaseActivity<PhoneModel,ActivitySmsPayBinding>() {
         // Shows 0 when userInfo or smsCnt is null.
         mBinding.memName.text = "短信数量：${MVVMApplication.instance.userInfo?.smsCnt?:0}"
 
-        println("smsExpiryDate ===================== ${MVVMApplication.instance.userInfo!!.smsExpiryDate}")
+        println("smsExpiryDate ===================== ${MVVMApplication.instance.userInfo?.smsExpiryDate}")
         // The expiry label is only set when a date exists. Otherwise the layout's default text
         // stays.
-        if (MVVMApplication.instance.userInfo!!.smsExpiryDate != null){
-            mBinding.memStateText.text = "到期时间："+MVVMApplication.instance.userInfo!!.smsExpiryDate
+        if (MVVMApplication.instance.userInfo?.smsExpiryDate != null){
+            mBinding.memStateText.text = "到期时间："+MVVMApplication.instance.userInfo?.smsExpiryDate
         }
     }
 
@@ -122,8 +122,9 @@ class SMSPayActivity : BaseActivity<PhoneModel,ActivitySmsPayBinding>() {
         tvCancel.setOnClickListener {
             dialog.dismiss()
             // Coins are checked locally first. When qty is below the product's coin price, the
-            // limit dialog is shown and smsPay is never requested.
-            if (MVVMApplication.instance.userInfo?.qty!! < selectProduct!!.coin){
+            // limit dialog is shown and smsPay is never requested. With no user loaded the server
+            // checks them, answering NOT_ENOUGH_COIN.
+            if ((MVVMApplication.instance.userInfo?.qty ?: Int.MAX_VALUE) < selectProduct!!.coin){
                 showSMSLimitDialog()
             }else{
                 mViewModel.smsPay(selectProduct!!.id,selectProduct!!.smsCount)

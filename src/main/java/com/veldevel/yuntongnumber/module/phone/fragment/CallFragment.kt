@@ -236,10 +236,12 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
                 (requireParentFragment() as HomeFragment).login()
             } else {
                 val hisBean = mAdapter!!.getItem(i)
-                callPhone = hisBean.telephone
                 //联系人电话操作
                 CallTypeDialog(object : CallTypeDialog.CallBack {
                     override fun callPhone() {
+                        // The history number takes the typed one's place only once an option is
+                        // chosen; a dismissed dialog leaves the typed number as it is.
+                        callPhone = hisBean.telephone
                         println("callPhone ============== ${callPhone}")
                         //確認按鈕的方法
                         if (MVVMApplication.instance.isCallEnable) {
@@ -268,6 +270,7 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
                     }
 
                     override fun callSMS() {
+                        callPhone = hisBean.telephone
                         toSendSms(hisBean)
                     }
 
@@ -565,7 +568,7 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
             bundle
         )
         // The number is cleared only after the bundle has copied it. For history items, it was set
-        // from hisBean.telephone when the item was tapped.
+        // from hisBean.telephone when the SMS option was chosen.
         callPhone = ""
     }
 

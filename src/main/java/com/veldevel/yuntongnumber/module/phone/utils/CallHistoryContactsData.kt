@@ -42,7 +42,7 @@ class CallHistoryContactsData(private val refreshContactsData: (() -> Unit)? = n
                 // is added once after the full scan.
                 if (i++ >= contactsList.size -1){
                     _addDialNumber2History(context,dialNumber)
-                    // The save clears this list on another thread, so the loop must not go on.
+                    // The save later clears this list, so the loop must not go on.
                     return
                 }
             }
@@ -79,7 +79,9 @@ class CallHistoryContactsData(private val refreshContactsData: (() -> Unit)? = n
      * 添加至历史通话记录列表，且进行排序
      * */
     private fun _addHistorySortData(context : Context,contactsBeen:CallHisBean) {
-        CoroutineScope(Dispatchers.IO).launch{
+        // On the main thread, like every other reader and writer of the list, so saves run one at
+        // a time and never while the list is iterated.
+        CoroutineScope(Dispatchers.Main).launch{
             // The in-memory list is rebuilt from storage, so earlier unsaved in-memory entries are
             // dropped.
             CallContacts.allDataList.clear()

@@ -32,8 +32,8 @@ object CallHistoryStorage {
     //添加或者更新一条通话记录
     fun addOrUpdate(context: Context, newContact: CallHisBean) {
         val  list = load(context)
-        // A match needs name, telephone and recordDate all equal.
-        val index = list.indexOfFirst { it.name == newContact.name && it.telephone == newContact.telephone && it.recordDate == newContact.recordDate }
+        // A match needs name and telephone equal; it then takes the new recordDate.
+        val index = list.indexOfFirst { it.name == newContact.name && it.telephone == newContact.telephone }
         if (index != -1) {
             list[index].recordDate = newContact.recordDate
         } else {

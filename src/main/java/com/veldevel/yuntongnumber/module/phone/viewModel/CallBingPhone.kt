@@ -33,8 +33,9 @@ object CallBingPhone {
             val dataObj = JSONObject().apply {
                 put("calledNumber", phoneNum)//被叫号码
             }
-            val result: String = RetrofitRequest.postJson("http://203.0.113.10:8089/api/talk/phoneCall/callAlert", dataObj)
-            val info = "拨打电话校验 返回原始JSON：$result"
+            val result: String = RetrofitRequest.postJson("https://203.0.113.10:8089/api/talk/phoneCall/callAlert", dataObj)
+            // The SIP password is masked, as in the lines below.
+            val info = "拨打电话校验 返回原始JSON：" + result.replace(Regex("(\"vosPwd\"\\s*:\\s*\")[^\"]*"), "$1***")
             println(info)
             val result_obj = JSONObject(result)
             val status = result_obj.optInt("status")
@@ -120,7 +121,7 @@ object CallBingPhone {
                 }
                 else {
                     val bundle = Bundle()
-                    bundle.putString("message", errorData)
+                    bundle.putString("message", showMessage)
                     bundle.putString("time", time)
                     IntentUtils.startActivity(context as Context, AccountBanActivity::class.java, bundle)
                 }

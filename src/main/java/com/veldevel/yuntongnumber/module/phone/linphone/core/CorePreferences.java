@@ -205,10 +205,8 @@ public class CorePreferences {
         }
 
         LogUtils.d(TAG, "[CorePreferences] 从assets copy" + source + "文件，路径：" + dest);
-        try {
-            OutputStream os = new FileOutputStream(out);
-
-            InputStream in = mContext.getAssets().open(source);
+        try (OutputStream os = new FileOutputStream(out);
+             InputStream in = mContext.getAssets().open(source)) {
             byte[] buffer = new byte[1024];
             int length = in.read(buffer);
             // The loop ends once read returns no bytes, which is -1 at end of stream.
@@ -245,9 +243,8 @@ public class CorePreferences {
             return;
         }
 
-        try {
-            InputStream is = new FileInputStream(inFile);
-            OutputStream os = new FileOutputStream(outFile);
+        try (InputStream is = new FileInputStream(inFile);
+             OutputStream os = new FileOutputStream(outFile)) {
 
             byte[] buffer = new byte[1024];
             int length = is.read(buffer);

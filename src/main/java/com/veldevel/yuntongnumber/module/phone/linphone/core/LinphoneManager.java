@@ -1,12 +1,17 @@
 package com.veldevel.yuntongnumber.module.phone.linphone.core;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.TextureView;
+
+import androidx.core.content.ContextCompat;
 
 import com.selvenor.baselibrary.utils.ToastUtils;
 import com.veldevel.yuntongnumber.module.phone.linphone.callback.PhoneCallback;
@@ -153,7 +158,14 @@ public class LinphoneManager {
             LogUtils.d(TAG, "[LinphoneManager] starting Linphone");
             coreIsStart = true;
             initLinphone();
+            // loginOut leaves the listener on the core; it is taken off first so it is added once.
+            core.removeListener(mCoreListener);
             core.addListener(mCoreListener);
+            // From Android 12 the call state reaches only a holder of READ_PHONE_STATE.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+                tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+            }
             core.start();
             // 开启定时时钟去调用core.iterate方法，必须要开，不然sip不会更新状态
             startCoreIterate();
@@ -549,7 +561,10 @@ public class LinphoneManager {
                                 @Override
                                 public void run() {
                                     LogUtils.d(TAG, "[LinphoneManager] Auto answering call");
-                                    answerCall(currentCall);
+                                    // A caller who hung up meanwhile leaves no call to answer.
+                                    if (currentCall != null) {
+                                        answerCall(currentCall);
+                                    }
                                 }
                             }, autoAnswerTime);
                         }

@@ -12,10 +12,10 @@ import org.linphone.core.Address;
 public class FileUtils {
     public static final String VFS_PLAIN_FILE_EXTENSION = ".bctbx_evfs_plain";
     public static String getDisplayName(Address address) {
-        if (!address.getDisplayName().trim().isEmpty()) {
-            return address.getUsername();
+        if (address.getDisplayName() != null && !address.getDisplayName().trim().isEmpty()) {
+            return address.getDisplayName();
         }
-        return "";
+        return address.getUsername();
     }
     /**
      * Never reuses a taken name: it tries 1_name, 2_name and so on. For example, if a.jpg exists,
