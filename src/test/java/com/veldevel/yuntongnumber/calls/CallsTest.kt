@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.app.MVVMApplication
 import com.veldevel.yuntongnumber.module.phone.activity.CallPhoneActivity
+import com.veldevel.yuntongnumber.module.phone.linphone.core.LinphoneManager
 import com.veldevel.yuntongnumber.startedApp
 import com.veldevel.yuntongnumber.until
 import host.AppDriver
@@ -144,6 +145,7 @@ class CallsTest {
         d.click("ll_hang_up")
         d.until { top() == "MainActivity" }.waitFor(1500)
         assertEquals(listOf("主叫挂断"), d.server.callReports.map { it["callEvent"] })
+        assertFalse(LinphoneManager.getInstance().hasActiveCall())
     }
 
     @Test

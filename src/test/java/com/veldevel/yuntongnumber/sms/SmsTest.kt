@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.veldevel.yuntongnumber.R
+import com.selvenor.baselibrary.utils.SPUtils
 import com.veldevel.yuntongnumber.app.MVVMApplication
 import com.veldevel.yuntongnumber.startedApp
 import host.AppDriver
@@ -142,6 +143,7 @@ class SmsTest {
     @Test
     fun unpickedDisplayModeSendsTailNumber() {
         d = smsApp { it.credit(5) }
+        SPUtils(d.app).set("smsShowType", 0) // a stored mode outside 1-3 shows as the tail number
         d.click("work_rbtn").waitFor(1500).click("new_mes").type("fb_phone", "13800138000").type("fb_content", "你好")
         d.click("btn_feed_back").waitFor(1500)
         assertEquals(1, d.user.smsOrders.single()["showType"])

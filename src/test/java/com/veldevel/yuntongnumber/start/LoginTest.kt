@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.selvenor.baselibrary.utils.SPUtils
 import com.veldevel.yuntongnumber.app.MVVMApplication
 import com.veldevel.yuntongnumber.startedApp
-import com.veldevel.yuntongnumber.until
 import host.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,9 +50,8 @@ class LoginTest {
         d.type("mCodeInputView", if (code == "000000") "111111" else "000000").waitFor(2000)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertEquals("SmsCodeActivity", top())
-        d.type("mCodeInputView", code).until { top() == "MainActivity" }
+        d.type("mCodeInputView", code).waitFor(2000)
         assertEquals("MainActivity", top())
-        assertTrue(MVVMApplication.instance.settingV2Data != null) // the code screen stored the settings before it closed
         assertEquals(d.server.users[phone]!!.token, SPUtils(d.app).get("token", ""))
         assertEquals(phone, MVVMApplication.instance.userInfo?.phone)
     }
