@@ -60,10 +60,10 @@ object AppTool {
     }
 
     fun getChannel(context: Context): String {
-        val ai = context.packageManager.getApplicationInfo(
+        val appInfo = context.packageManager.getApplicationInfo(
             context.packageName, PackageManager.GET_META_DATA
         )
-        val bundle = ai.metaData
+        val bundle = appInfo.metaData
         // Requires a CHANNEL meta-data entry. If the metadata bundle or the key is absent, this
         // throws NullPointerException.
         return bundle?.getString("CHANNEL")!!
@@ -73,15 +73,15 @@ object AppTool {
      * Returns null when the key or the metadata bundle is missing, or when the lookup throws.
      */
     fun getMetaDataString(context: Context, key: String): String? {
-        var v: String? = null
+        var value: String? = null
         try {
-            val ai = context.packageManager.getApplicationInfo(
+            val appInfo = context.packageManager.getApplicationInfo(
                 context.packageName, PackageManager.GET_META_DATA
             )
-            val b = ai.metaData
-            v = b?.getString(key)
+            val metaData = appInfo.metaData
+            value = metaData?.getString(key)
         } catch (e: Exception) {
         }
-        return v
+        return value
     }
 }

@@ -30,9 +30,7 @@ object DeviceUtils {
     }
 
     fun getLanguage(context: Context): String {
-        val language: String
-        language = context.resources.configuration.locale.toString()
-        return language
+        return context.resources.configuration.locale.toString()
     }
 
     fun getAppVersionName(): String {
@@ -170,8 +168,7 @@ object DeviceUtils {
      * 不再读取IMEI，始终返回空字符串
      */
     fun getIMEI(context: Context): String {
-        var imei: String = ""
-        return imei
+        return ""
     }
 
     /**
@@ -187,16 +184,16 @@ object DeviceUtils {
                 if (!nif.getName().equals("wlan0", ignoreCase = true)) continue
 
                 val macBytes: ByteArray = nif.getHardwareAddress() ?: return null
-                val res1 = StringBuilder()
+                val mac = StringBuilder()
                 for (b in macBytes) {
                     // Each byte becomes two uppercase hex digits plus ':'. Six bytes give 18
                     // characters before the trailing colon is removed, and 17 after.
-                    res1.append(String.format("%02X:", b))
+                    mac.append(String.format("%02X:", b))
                 }
-                if (res1.length > 0) {
-                    res1.deleteCharAt(res1.length - 1)
+                if (mac.length > 0) {
+                    mac.deleteCharAt(mac.length - 1)
                 }
-                return res1.toString()
+                return mac.toString()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -17,16 +17,16 @@ object ImageUtils {
      */
     fun saveBitmap(bitmap: Bitmap, mContext: Context): File {
         // Target folder is Pictures/Podcasttc. The mkdirs() result is not checked.
-        val bitmapFile = File(
+        val pictureDir = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
             "Podcasttc"
         )
-        if (!bitmapFile.exists()) {
-            bitmapFile.mkdirs()
+        if (!pictureDir.exists()) {
+            pictureDir.mkdirs()
         }
         // The file name is the current time in milliseconds plus ".png". The returned File uses
         // the same name.
-        val timeMillis = System.currentTimeMillis().toString() + ".png"
+        val fileName = System.currentTimeMillis().toString() + ".png"
         var outputStream: OutputStream? = null
         try {
 
@@ -39,17 +39,17 @@ object ImageUtils {
 
 
 
-            val imageFile = File(bitmapFile, timeMillis).absolutePath
+            val imagePath = File(pictureDir, fileName).absolutePath
             val values = ContentValues()
             val resolver = mContext.contentResolver
-            values.put(MediaStore.Images.ImageColumns.DATA, imageFile)
-            values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, timeMillis)
+            values.put(MediaStore.Images.ImageColumns.DATA, imagePath)
+            values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName)
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png")
             // MediaStore date columns take seconds, hence the division by 1000.
-            val timeMillis1 = System.currentTimeMillis() / 1000
-            values.put(MediaStore.MediaColumns.DATE_ADDED, timeMillis1)
-            values.put(MediaStore.MediaColumns.DATE_MODIFIED, timeMillis1)
-            values.put(MediaStore.MediaColumns.DATE_TAKEN, timeMillis1)
+            val timeSeconds = System.currentTimeMillis() / 1000
+            values.put(MediaStore.MediaColumns.DATE_ADDED, timeSeconds)
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, timeSeconds)
+            values.put(MediaStore.MediaColumns.DATE_TAKEN, timeSeconds)
             values.put(MediaStore.MediaColumns.SIZE, size.toLong())
             values.put(MediaStore.MediaColumns.WIDTH, bitmap.width)
             values.put(MediaStore.MediaColumns.HEIGHT, bitmap.height)
@@ -78,6 +78,6 @@ object ImageUtils {
         }
         // The path is returned whether or not saving succeeded, so callers cannot tell the outcome
         // from it.
-        return File(bitmapFile, timeMillis)
+        return File(pictureDir, fileName)
     }
 }

@@ -51,23 +51,23 @@ object IntentUtils {
     fun startActivityFinishStack(context: Activity?, clazz: Class<*>?) {
 
         if (context != null) {
-            val value = Intent(context, clazz)
+            val intent = Intent(context, clazz)
             // CLEAR_TASK only works together with NEW_TASK. The existing task is cleared, so back
             // does not return to earlier screens.
-            value.flags =
+            intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(value)
+            context.startActivity(intent)
         }
 
     }
 
     fun startActivityFinishStack(context: Activity?, clazz: Class<*>?, bundle: Bundle?) {
         if (context != null) {
-            val value = Intent(context, clazz)
-            value.flags =
+            val intent = Intent(context, clazz)
+            intent.flags =
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            value.putExtra("bundle", bundle)
-            context.startActivity(value)
+            intent.putExtra("bundle", bundle)
+            context.startActivity(intent)
         }
     }
 
@@ -110,22 +110,22 @@ object IntentUtils {
      * The context is not null-checked here, unlike most methods in this object.
      */
     fun startShareText(context: Context, shareText: String, shareTitle: String) {
-        val shareIntent1 = Intent(Intent.ACTION_SEND)
-        shareIntent1.type = "text/plain"
-        shareIntent1.putExtra(Intent.EXTRA_TEXT, shareText)
-        context.startActivity(Intent.createChooser(shareIntent1, shareTitle))
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
+        context.startActivity(Intent.createChooser(shareIntent, shareTitle))
     }
 
 
     fun startShareImage(context: Context?, shareText: String, imageFile: File?) {
         if (context != null && imageFile != null) {
-            val shareIntent2 = Intent(Intent.ACTION_SEND)
-            shareIntent2.type = "image/*"
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "image/*"
             // Android 7 and later refuse a file:// address in an intent; the provider hands out a
             // content:// one and the grant lets the chosen app read it.
-            shareIntent2.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.tenn.app.fileprovider", imageFile))
-            shareIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            context.startActivity(Intent.createChooser(shareIntent2, shareText))
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.tenn.app.fileprovider", imageFile))
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(shareIntent, shareText))
         }
     }
 

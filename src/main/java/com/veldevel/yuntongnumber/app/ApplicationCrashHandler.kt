@@ -41,9 +41,9 @@ class ApplicationCrashHandler private constructor() : Thread.UncaughtExceptionHa
      * thread为出现未捕获异常的线程，ex为未捕获的异常，有了这个ex，我们就可以得到异常信息。
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
-        // e is non-null, so handleExample always starts the restart thread and returns true; the
+        // e is non-null, so handleException always starts the restart thread and returns true; the
         // 3-second sleep keeps this thread alive while that thread ends the process.
-        if (!handleExample(e) && mDefaultHandler != null) {
+        if (!handleException(e) && mDefaultHandler != null) {
             //如果用户没有处理则让系统默认的异常处理器来处理
             mDefaultHandler!!.uncaughtException(t, e)
         } else {
@@ -60,7 +60,7 @@ class ApplicationCrashHandler private constructor() : Thread.UncaughtExceptionHa
     /**
      * 自定义错误处理：另起线程重启应用.
      */
-    private fun handleExample(ex: Throwable?): Boolean {
+    private fun handleException(ex: Throwable?): Boolean {
         if (ex == null) {
             return false
         }

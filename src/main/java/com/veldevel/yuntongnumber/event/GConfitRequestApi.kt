@@ -10,6 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.selvenor.baselibrary.http.base.BaseApi
 import com.selvenor.baselibrary.http.base.RetrofitRequest
 import com.selvenor.baselibrary.utils.IntentUtils
 import com.veldevel.yuntongnumber.R
@@ -25,7 +26,7 @@ object GConfitRequestApi {
         if (MVVMApplication.instance.token.isNullOrEmpty()) return
         val param = JSONObject()
         try {
-            val result : String = RetrofitRequest.postJson("https://203.0.113.10:8089/api/talk/phoneCall/blackAlert", param) as String
+            val result : String = RetrofitRequest.postJson(BaseApi.CALL_PHONE_BAN_URL, param)
             println("黑名单校验-用户封禁信息 返回原始JSON：" + result)
             val jsonObject = JSONObject(result)
             val resStatus = jsonObject.optInt("status")
@@ -83,14 +84,14 @@ object GConfitRequestApi {
     private fun showErrorDialog(context: Context,msg: String, time: String) {
         val handler = Handler(Looper.getMainLooper())
         handler.post {
-            val d = Dialog(context, R.style.DialogTheme)
-            val inflate = View.inflate(context, R.layout.dialog_call_warn_layout, null)
-            val msgTv = inflate.findViewById<TextView>(R.id.tv_content)
-            val ok = inflate.findViewById<LinearLayout>(R.id.ll_sure)
-            val tv1 = inflate.findViewById<TextView>(R.id.tv_content1)
-            val tv2 = inflate.findViewById<TextView>(R.id.tv_content2)
-            val llTip = inflate.findViewById<LinearLayout>(R.id.ll_warn_tip)
-            ok.setOnClickListener { d.dismiss() }
+            val dialog = Dialog(context, R.style.DialogTheme)
+            val contentView = View.inflate(context, R.layout.dialog_call_warn_layout, null)
+            val msgTv = contentView.findViewById<TextView>(R.id.tv_content)
+            val ok = contentView.findViewById<LinearLayout>(R.id.ll_sure)
+            val tv1 = contentView.findViewById<TextView>(R.id.tv_content1)
+            val tv2 = contentView.findViewById<TextView>(R.id.tv_content2)
+            val llTip = contentView.findViewById<LinearLayout>(R.id.ll_warn_tip)
+            ok.setOnClickListener { dialog.dismiss() }
             if (time.isNotEmpty()) {
                 tv1.visibility = View.VISIBLE
                 tv2.visibility = View.VISIBLE
@@ -98,18 +99,18 @@ object GConfitRequestApi {
                 tv1.text = "\u6B64\u53F7\u7801\u6062\u590D\u65F6\u95F4\u4E3A:"
                 tv2.text = time
             }
-            d.setContentView(inflate)
+            dialog.setContentView(contentView)
             msgTv.textAlignment = View.TEXT_ALIGNMENT_CENTER
             msgTv.text = msg
-            d.setCanceledOnTouchOutside(true)
-            val dialogWindow = d.window
+            dialog.setCanceledOnTouchOutside(true)
+            val dialogWindow = dialog.window
             dialogWindow!!.setGravity(Gravity.CENTER)
             dialogWindow.setWindowAnimations(R.style.main_menu_animStyle)
             dialogWindow.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
-            d.show()
+            dialog.show()
         }
     }
 

@@ -31,11 +31,11 @@ object NewWordUtils {
     var selectFileTxtPath: String? = null
 
     //换行符
-    private const val line1 = "\r\n"
+    private const val LINE_BREAK = "\r\n"
     /**
-     * Ends each paragraph. line1 separates the speaker and time header from the paragraph text.
+     * Ends each paragraph. LINE_BREAK separates the speaker and time header from the paragraph text.
      */
-    private const val line2 = "\r\r\n\n"
+    private const val PARAGRAPH_BREAK = "\r\r\n\n"
 
     /**
      * Only a file with status 2 and a non-empty task_id produces a document. Any exception is
@@ -62,17 +62,17 @@ object NewWordUtils {
                     val beans: MutableList<TextPersonBean> = LitePal.where("task_id ==?", selectFile.task_id).find(TextPersonBean::class.java)
                     outContent = StringBuilder()
 
-                    for (it in textBeans) {
+                    for (paragraph in textBeans) {
                         if (beans.isNotEmpty()) {
-                            val person = beans.filter { person ->
-                                it.person_num == person.person_num
+                            val matchedPersons = beans.filter { person ->
+                                paragraph.person_num == person.person_num
                             }
-                            if (person.isNotEmpty()) {
-                                val textPersonBean = person[0]
+                            if (matchedPersons.isNotEmpty()) {
+                                val textPersonBean = matchedPersons[0]
                                 // With isNoSpace the paragraph text is joined on directly, with no
                                 // speaker, time or line breaks.
                                 if (selectFile.isNoSpace) {
-                                    outContent.append(it.content)
+                                    outContent.append(paragraph.content)
                                     continue
                                 }
                                 if (selectFile.isShowPerson) {
@@ -82,7 +82,7 @@ object NewWordUtils {
                                     // Keeps the part before the first "." and zero-pads each
                                     // colon-separated field to two digits. For example,
                                     // "1:2:3.450" becomes "01:02:03".
-                                    val startTime = it.startTime
+                                    val startTime = paragraph.startTime
                                     val split = startTime.split(".")
                                     if (split.isNotEmpty()) {
                                         val strings = split[0].split(":")
@@ -102,9 +102,9 @@ object NewWordUtils {
                                         outContent.append(stringBuilder)
                                     }
                                 }
-                                outContent.append(line1)
-                                outContent.append(it.content)
-                                outContent.append(line2)
+                                outContent.append(LINE_BREAK)
+                                outContent.append(paragraph.content)
+                                outContent.append(PARAGRAPH_BREAK)
                             }
                         }
                     }
@@ -115,10 +115,10 @@ object NewWordUtils {
                     //保存FileWord的目录
                     DocumentTool.checkFilePath(File("/storage/emulated/0/yuntongnumberWord"), true)
                     // The current millis suffix gives each export of the same file its own name.
-                    var filePath = selectFile.name + DateUtil.getCurrentMillis()
-                    filePath += ".docx"
-                    doc.save("/storage/emulated/0/yuntongnumberWord/", filePath)
-                    selectFileWordPath = "/storage/emulated/0/yuntongnumberWord/$filePath"
+                    var fileName = selectFile.name + DateUtil.getCurrentMillis()
+                    fileName += ".docx"
+                    doc.save("/storage/emulated/0/yuntongnumberWord/", fileName)
+                    selectFileWordPath = "/storage/emulated/0/yuntongnumberWord/$fileName"
                 }
             }
         } catch (e: Exception) {
@@ -137,22 +137,22 @@ object NewWordUtils {
                 val textBeans: MutableList<TextParagraphBean> = LitePal.where("task_id ==?", selectFile.task_id).find(TextParagraphBean::class.java)
                 outContent = StringBuilder()
                 val beans: MutableList<TextPersonBean> = LitePal.where("task_id ==?", selectFile.task_id).find(TextPersonBean::class.java)
-                for (it in textBeans) {
+                for (paragraph in textBeans) {
                     if (beans.isNotEmpty()) {
-                        val person = beans.filter { person ->
-                            it.person_num == person.person_num
+                        val matchedPersons = beans.filter { person ->
+                            paragraph.person_num == person.person_num
                         }
-                        if (person.isNotEmpty()) {
-                            val textPersonBean = person[0]
+                        if (matchedPersons.isNotEmpty()) {
+                            val textPersonBean = matchedPersons[0]
                             if (selectFile.isNoSpace) {
-                                outContent.append(it.content)
+                                outContent.append(paragraph.content)
                                 continue
                             }
                             if (selectFile.isShowPerson) {
                                 outContent.append(textPersonBean.person_name + "  ")
                             }
                             if (selectFile.isShowTime) {
-                                val startTime = it.startTime
+                                val startTime = paragraph.startTime
                                 val split = startTime.split(".")
                                 if (split.isNotEmpty()) {
                                     val strings = split[0].split(":")
@@ -171,20 +171,20 @@ object NewWordUtils {
                                     outContent.append(stringBuilder)
                                 }
                             }
-                            outContent.append(line1)
-                            outContent.append(it.content)
-                            outContent.append(line2)
+                            outContent.append(LINE_BREAK)
+                            outContent.append(paragraph.content)
+                            outContent.append(PARAGRAPH_BREAK)
                         }
                     }
                 }
 
-                var filePath = selectFile.name + DateUtil.getCurrentMillis()
-                filePath += ".txt"
+                var fileName = selectFile.name + DateUtil.getCurrentMillis()
+                fileName += ".txt"
 
                 // Recorded before the file is created and written.
-                selectFileTxtPath = "/storage/emulated/0/yuntongnumberTxt/$filePath"
+                selectFileTxtPath = "/storage/emulated/0/yuntongnumberTxt/$fileName"
                 //如果文件不存在就重新创建一个
-                makeFilePath("/storage/emulated/0/yuntongnumberTxt/", filePath)
+                makeFilePath("/storage/emulated/0/yuntongnumberTxt/", fileName)
                 DocumentTool.writeData(
                     selectFileTxtPath,
                     outContent.toString()
@@ -199,10 +199,10 @@ object NewWordUtils {
     @Throws(IOException::class)
     private fun writeToFile(path: String?, inputStream: InputStream) {
         var len = 0
-        val b = ByteArray(1024)
+        val buffer = ByteArray(1024)
         val outputStream = FileOutputStream(path)
-        while (inputStream.read(b).also { len = it } != -1) {
-            outputStream.write(b, 0, len)
+        while (inputStream.read(buffer).also { len = it } != -1) {
+            outputStream.write(buffer, 0, len)
             outputStream.flush()
         }
         outputStream.close()

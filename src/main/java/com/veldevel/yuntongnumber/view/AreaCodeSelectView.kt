@@ -34,12 +34,12 @@ class AreaCodeSelectView(context: Context, private var data:List<AreaBean>) :
         super.onCreate()
         recyclerView = findViewById(R.id.recyclerView)
         commonAdapter = object : EasyAdapter<AreaBean>(data, R.layout.adapter_area) {
-            override fun bind(holder: ViewHolder, s: AreaBean, position: Int) {
-                val country = s.country
-                val code = s.code
+            override fun bind(holder: ViewHolder, area: AreaBean, position: Int) {
+                val country = area.country
+                val code = area.code
                 // The country field holds a short key, which getCounty turns into a display name.
                 val county = getCounty(country)
-                Log.e("getCounty", "bind: "+s +".country  "+county )
+                Log.e("getCounty", "bind: "+area +".country  "+county )
                 holder.setText(R.id.tv_area, county)
                     .setText(R.id.tv_code, code)
             }
@@ -60,11 +60,11 @@ class AreaCodeSelectView(context: Context, private var data:List<AreaBean>) :
     }
 
     /**
-     * Takes the country key despite the parameter name. Any key not listed falls back to "其他地区".
+     * Any key not listed falls back to "其他地区".
      */
-    fun getCounty(code: String): String {
+    fun getCounty(countryKey: String): String {
         var country = "其他地区"
-        when (code) {
+        when (countryKey) {
             "zh" -> country = "中国大陆"
             "hk" -> country = "中国香港"
             "mo" -> country = "中国澳门"

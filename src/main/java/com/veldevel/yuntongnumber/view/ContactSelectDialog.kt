@@ -35,22 +35,22 @@ class ContactSelectDialog(
         recyclerView = findViewById(R.id.recyclerView)
         commonAdapter =
             object : EasyAdapter<Contact>(data, R.layout.adapter_contact) {
-                override fun bind(holder: ViewHolder, s: Contact, position: Int) {
+                override fun bind(holder: ViewHolder, contact: Contact, position: Int) {
                     // Avatar shows the last character of the name, or "#" when empty
-                    val first =
-                        if (s.name.lastOrNull() != null) {
+                    val avatarText =
+                        if (contact.name.lastOrNull() != null) {
                             // The null check above means this always yields the character itself,
                             // never the text "null".
-                            s.name.lastOrNull().toString()
+                            contact.name.lastOrNull().toString()
                         } else {
                             "#"
                         }
-                    holder.setText(R.id.contactAvatar, first)
+                    holder.setText(R.id.contactAvatar, avatarText)
                     // Spaces are stripped for display only; the Contact passed to callback keeps
                     // its original phoneNumber.
-                    val phone = s.phoneNumber.replace(" ", "")
+                    val phone = contact.phoneNumber.replace(" ", "")
 
-                    holder.setText(R.id.contactName, s.name)
+                    holder.setText(R.id.contactName, contact.name)
                     holder.setText(R.id.contactPhone, phone)
                 }
             }

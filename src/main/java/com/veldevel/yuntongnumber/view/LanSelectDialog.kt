@@ -28,7 +28,7 @@ class LanSelectDialog(context: Context,  var data: List<LanguageBean>, var lan:S
     BottomPopupView(context) {
     private var commonAdapter: EasyAdapter<LanguageBean>? = null
     var recyclerView: VerticalRecyclerView? = null
-    var selectArea: String? = null
+    var selectedLan: String? = null
 
     interface CallBackSelectLan{
         fun selectLan(lan:String)
@@ -42,20 +42,20 @@ class LanSelectDialog(context: Context,  var data: List<LanguageBean>, var lan:S
 
         commonAdapter = object :
             EasyAdapter<LanguageBean>(data, R.layout.adapter_lan) {
-            override fun bind(holder: ViewHolder, s: LanguageBean, position: Int) {
+            override fun bind(holder: ViewHolder, language: LanguageBean, position: Int) {
 
-                holder.setText(R.id.tv_area, getLan(s.type))
+                holder.setText(R.id.tv_area, getLan(language.type))
 
                 val selectIcon = (holder.getView(R.id.select_icon) as ImageView)
                 // INVISIBLE rather than GONE keeps the tick's space, so ticked and unticked rows
                 // line up the same.
-                if (s.type == lan){
+                if (language.type == lan){
                     selectIcon.visibility = View.VISIBLE
                 }else{
                     selectIcon.visibility = View.INVISIBLE
                 }
                 val areaIcon = holder.getView(R.id.area_icon) as ImageView
-                Glide.with(context).load(s.icon).placeholder(R.mipmap.my_avatar).into(areaIcon)
+                Glide.with(context).load(language.icon).placeholder(R.mipmap.my_avatar).into(areaIcon)
 
                 holder.getView<View>(R.id.lan_item)
                 val tvAreaCon = holder.getView(R.id.tv_area_con) as TextView
@@ -64,7 +64,7 @@ class LanSelectDialog(context: Context,  var data: List<LanguageBean>, var lan:S
                 // Only the dialect row shows the extra label and arrow, and both call selectLocal
                 // instead of selecting. The else branch is needed because holders are reused, so a
                 // recycled dialect row would otherwise keep them visible.
-                if (s.type == "16k_zh_dialect"){
+                if (language.type == "16k_zh_dialect"){
                     tvAreaCon.visibility = View.VISIBLE
                     audioMoreLan.visibility = View.VISIBLE
 
@@ -94,8 +94,8 @@ class LanSelectDialog(context: Context,  var data: List<LanguageBean>, var lan:S
                 super.onItemClick(view, holder, position)
                 // position indexes data directly, so data must stay the same list the adapter was
                 // built from.
-                selectArea = data[position].type
-                callback.selectLan(selectArea!!)
+                selectedLan = data[position].type
+                callback.selectLan(selectedLan!!)
                 dismiss()
             }
         })

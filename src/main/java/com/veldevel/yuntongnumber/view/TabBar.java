@@ -39,27 +39,25 @@ public class TabBar extends RadioGroup {
                 attrs, R.styleable.TabBar, defStyle, 0);
 
         String[] mainTexts = null;
-        // Styleable entries are read by raw index: 3 is a string array, 1 a drawable array, 0 the
-        // selected index and 2 the item layout.
-        if (a.hasValue(3)) {
-            int textsId = a.getResourceId(3, -1);
+        if (a.hasValue(R.styleable.TabBar_titles)) {
+            int textsId = a.getResourceId(R.styleable.TabBar_titles, -1);
             if (textsId != -1) {
                 mainTexts = getContext().getResources().getStringArray(textsId);
             }
         }
 
         TypedArray mainDrawables = null;
-        if (a.hasValue(1)) {
-            int drawablesId = a.getResourceId(1, -1);
+        if (a.hasValue(R.styleable.TabBar_icons)) {
+            int drawablesId = a.getResourceId(R.styleable.TabBar_icons, -1);
             if (drawablesId != -1) {
                 mainDrawables = getResources().obtainTypedArray(drawablesId);
             }
         }
         // -1 leaves no tab checked, and reset() then does nothing.
-        int selectedIndex = a.getInt(0, -1);
+        int selectedIndex = a.getInt(R.styleable.TabBar_defaultIndex, -1);
 
         // Tab item layout from the itemLayout attribute
-        int itemLayoutId = a.getResourceId(2, -1);
+        int itemLayoutId = a.getResourceId(R.styleable.TabBar_itemLayout, -1);
         if (itemLayoutId == -1) {
             throw new IllegalArgumentException("set a resource reference for Tab item layout with xml attribute itemLayout");
         }
@@ -72,24 +70,24 @@ public class TabBar extends RadioGroup {
             for(int i = 0; i < mainTexts.length; i++) {
                 // Inflating with no parent drops the item layout's own layout params. The shared
                 // weight-1 tabParams replaces them.
-                RadioButton checkBox = (RadioButton) inflater.inflate(itemLayoutId, null);
+                RadioButton tab = (RadioButton) inflater.inflate(itemLayoutId, null);
                 // Text size and icon bounds are raw pixels.
-                checkBox.setTextSize(TypedValue.COMPLEX_UNIT_PX,30);
-                checkBox.setText(mainTexts[i]);
+                tab.setTextSize(TypedValue.COMPLEX_UNIT_PX,30);
+                tab.setText(mainTexts[i]);
                 if (mainDrawables != null) {
                     // The drawable array needs an entry at every text index.
                     Drawable drawable = ContextCompat.getDrawable(getContext(),mainDrawables.getResourceId(i,-1));
                     drawable.setBounds(0,0,50,50);
-                    checkBox.setCompoundDrawables(null,drawable,null,null);
+                    tab.setCompoundDrawables(null,drawable,null,null);
                 }
-                checkBox.setLayoutParams(tabParams);
+                tab.setLayoutParams(tabParams);
                 // With ids 0..n-1, a check listener's id is the tab position.
-                checkBox.setId(i);
+                tab.setId(i);
                 if (i == selectedIndex) {
-                    mDefault = checkBox;
-                    checkBox.setChecked(true);
+                    mDefault = tab;
+                    tab.setChecked(true);
                 }
-                addView(checkBox, i);
+                addView(tab, i);
             }
         }
 

@@ -96,11 +96,11 @@ open class BaseRepository {
                 dataParams[keys[index]] = values[index].toString()
         }
         val json = Gson().toJson(dataParams)
-        val jsonX = EncryptionUtils.encrypt(json)
+        val cipherText = EncryptionUtils.encrypt(json)
 
         // 密文放入 data 字段
         val paramBase: MutableMap<String, String> = ArrayMap()
-        paramBase["data"] = jsonX
+        paramBase["data"] = cipherText
         return paramBase
     }
 
@@ -110,11 +110,11 @@ open class BaseRepository {
      */
     open fun encrypt(params: String): Map<String, String> {
 
-        val jsonX = EncryptionUtils.encrypt(params)
+        val cipherText = EncryptionUtils.encrypt(params)
 
         // 密文放入 data 字段
         val paramBase: MutableMap<String, String> = ArrayMap()
-        paramBase["data"] = jsonX
+        paramBase["data"] = cipherText
         return paramBase
     }
 

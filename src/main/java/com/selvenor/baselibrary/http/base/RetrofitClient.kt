@@ -1,5 +1,6 @@
 package com.selvenor.baselibrary.http.base
 
+import com.selvenor.baselibrary.Constants
 import com.selvenor.baselibrary.http.interceptor.CommonInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -20,8 +21,8 @@ class RetrofitClient {
             .proxy(Proxy.NO_PROXY)
             .retryOnConnectionFailure(true)
             .addInterceptor(CommonInterceptor())
-            .connectTimeout(20, TimeUnit.SECONDS)
-            .readTimeout(75, TimeUnit.SECONDS)
+            .connectTimeout(Constants.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(Constants.READ_TIMEOUT, TimeUnit.SECONDS)
             .build()
     }
 
