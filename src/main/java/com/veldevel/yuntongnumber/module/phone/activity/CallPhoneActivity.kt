@@ -62,9 +62,9 @@ class CallPhoneActivity : BaseActivity<PhoneModel, ActivityCallPhoneBinding>() {
             .navigationBarColor(android.R.color.black)
             .init()
 
-        val instance = intent.getBundleExtra("bundle")
+        val bundle = intent.getBundleExtra("bundle")
 
-        instance?.let {
+        bundle?.let {
             if (it.containsKey("phone")) {
                 phone = it.getString("phone")
                 request_id = it.getString("request_id")
@@ -247,11 +247,9 @@ class CallPhoneActivity : BaseActivity<PhoneModel, ActivityCallPhoneBinding>() {
         mBinding.callConnectTime.stop()
 
         // 计算总耗时（秒）
-        val elapsedMillis = mBinding.callConnectTime.base
+        val baseMillis = mBinding.callConnectTime.base
         val currentMillis = SystemClock.elapsedRealtime()
-        val duration = (currentMillis - elapsedMillis) / 1000
-
-        return duration
+        return (currentMillis - baseMillis) / 1000
 
 
     }

@@ -6,7 +6,6 @@ import com.selvenor.baselibrary.utils.IntentUtils
 import com.veldevel.yuntongnumber.R
 import com.veldevel.yuntongnumber.databinding.ActivityMesCenterBinding
 import com.veldevel.yuntongnumber.module.phone.adapter.MesCenterAdapter
-import com.veldevel.yuntongnumber.module.phone.bean.MesListBean
 import com.veldevel.yuntongnumber.module.phone.bean.MessageBean
 import com.veldevel.yuntongnumber.module.phone.viewModel.PhoneModel
 
@@ -48,7 +47,7 @@ class MesCenterActivity : BaseActivity<PhoneModel, ActivityMesCenterBinding>() {
             mViewModel.mesAllRead()
         }
         mAdapter?.setOnItemClickListener { _, view, position ->
-            val mesListBean = messageBean.list[position] as MesListBean
+            val mesListBean = messageBean.list[position]
             val bundle = Bundle()
             bundle.putString("id", mesListBean.id)
             bundle.putString("title", mesListBean.title)
@@ -81,7 +80,7 @@ class MesCenterActivity : BaseActivity<PhoneModel, ActivityMesCenterBinding>() {
             }
             onEmpty {
             }
-            onFailed { code, errorMsg, errorData ->
+            onFailed { code, errorMsg, message ->
             }
         }
         mViewModel.mesAllReadLiveData.observeState(this) {

@@ -66,7 +66,7 @@ class SMSPayActivity : BaseActivity<PhoneModel,ActivitySmsPayBinding>() {
                 // expiry labels.
                 mViewModel.user()
             }
-            onFailed { code, err, data ->
+            onFailed { code, err, message ->
                 if (err == "NOT_ENOUGH_COIN"){
                     showSMSLimitDialog()
                 }else{
@@ -85,7 +85,7 @@ class SMSPayActivity : BaseActivity<PhoneModel,ActivitySmsPayBinding>() {
                 mBinding.memName.text = "短信数量：${it.smsCnt}"
                 mBinding.memStateText.text = "到期时间："+it.smsExpiryDate
             }
-            onFailed { code, msg, errMsg ->
+            onFailed { code, error, message ->
 
             }
             onComplete {

@@ -15,34 +15,34 @@ class SMSListAdapter(items: MutableList<SmsListBean>) : BaseQuickAdapter<SmsList
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: SmsListBean) {
-        val checkStar : CheckBox? = helper.getViewOrNull<CheckBox>(R.id.btn_file_check)
+        val cbSelect : CheckBox? = helper.getViewOrNull<CheckBox>(R.id.btn_file_check)
         val tvCallAvatar = helper.getViewOrNull<TextView>(R.id.contactAvatar)// 头像
         val tvTime = helper.getViewOrNull<TextView>(R.id.tv_sms_time)// 时间
         val rlShowType = helper.getViewOrNull<RelativeLayout>(R.id.rl_show_type)// 短信显示规则
-        val showType = helper.getViewOrNull<TextView>(R.id.tv_show_type)
+        val tvShowType = helper.getViewOrNull<TextView>(R.id.tv_show_type)
 
-        ViewUtils.expendTouchArea(checkStar, 20)
+        ViewUtils.expendTouchArea(cbSelect, 20)
 
         // Edit mode swaps the display-rule label for the checkbox. Both branches set visibility,
         // so a recycled row never keeps the other mode's state.
         if (item.isEdit){
 
-            checkStar?.visibility = View.VISIBLE
-            checkStar?.isChecked = item.isSelected
+            cbSelect?.visibility = View.VISIBLE
+            cbSelect?.isChecked = item.isSelected
             rlShowType?.visibility = View.GONE
         }else{
-            checkStar?.visibility = View.GONE
+            cbSelect?.visibility = View.GONE
             rlShowType?.visibility = View.VISIBLE
         }
 
         // Only 1 and 2 have their own labels; every other value, including 0, shows the
         // hidden-number label.
         if (item.showType == 1){
-            showType?.text ="显示尾号"
+            tvShowType?.text ="显示尾号"
         }else if (item.showType == 2){
-            showType?.text ="显示号码"
+            tvShowType?.text ="显示号码"
         }else{
-            showType?.text ="隐藏号码"
+            tvShowType?.text ="隐藏号码"
         }
 
         // A null or empty receiveName falls back to receivePhone. The avatar then uses its last

@@ -202,23 +202,23 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         }
     }
 
-    private fun callPhone(it: CallBindBean) {
+    private fun callPhone(bindBean: CallBindBean) {
         // Type 1 makes an in-app call through CallPhoneActivity using the vos credentials from the
         // bean. Any other type dials privacy_number through the system, which needs CALL_PHONE.
-        if (it.type != 1) {
+        if (bindBean.type != 1) {
             if (XXPermissions.isGranted(context, Manifest.permission.CALL_PHONE)) {
-                openDialer(it.privacy_number)
+                openDialer(bindBean.privacy_number)
             } else {
-                callPhonePermissionWarmDialog(it.privacy_number, false)
+                callPhonePermissionWarmDialog(bindBean.privacy_number, false)
             }
         } else {
-            val vosName = it.vosName
-            val vosPwd = it.vosPwd
-            val vosServer = it.vosServer
+            val vosName = bindBean.vosName
+            val vosPwd = bindBean.vosPwd
+            val vosServer = bindBean.vosServer
             LogUtils.e("$callPhone,$vosName,$vosServer")
             // These extra keys must match the keys the receiving activity reads.
             val bundle = Bundle().apply {
-                putString("request_id", it.id)
+                putString("request_id", bindBean.id)
                 putString("phone", callPhone)
                 putString("account", vosName)
                 putString("password", vosPwd)
@@ -335,7 +335,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
     }
 
     private fun sortContactsByName(list: MutableList<Contact>) {
-        val keySelector = Comparator<Contact> { a, b ->
+        val keyComparator = Comparator<Contact> { a, b ->
             val keyA = sortKeyForName(a.name)
             val keyB = sortKeyForName(b.name)
             compareValues(keyA, keyB)
@@ -343,7 +343,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         // The sort is stable, so two contacts with identical names keep the display-name order the
         // provider returned.
         list.sortWith(Comparator { a, b ->
-            val primary = keySelector.compare(a, b)
+            val primary = keyComparator.compare(a, b)
             if (primary != 0) {
                 primary
             } else {
@@ -440,8 +440,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         val window = dialog?.window
         window!!.setGravity(Gravity.CENTER)
         window.setWindowAnimations(R.style.main_menu_animStyle)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setLayout(-1, -2)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.show()
     }
 
@@ -480,7 +479,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         val window = dialog?.window
         window!!.setGravity(Gravity.CENTER)
         window.setWindowAnimations(R.style.main_menu_animStyle)
-        window.setLayout(-1, -2)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.show()
     }
 
@@ -501,7 +500,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         val window = dialog?.window
         window!!.setGravity(Gravity.CENTER)
         window.setWindowAnimations(R.style.main_menu_animStyle)
-        window.setLayout(-1, -2)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.show()
     }
     private fun showErrorDialog(msg:String,time:String){
@@ -533,7 +532,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
             val window = dialog?.window
             window!!.setGravity(Gravity.CENTER)
             window.setWindowAnimations(R.style.main_menu_animStyle)
-            window.setLayout(-1, -2)
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             dialog?.show()
         }
     }
@@ -593,7 +592,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         val window = dialog?.window
         window!!.setGravity(Gravity.CENTER)
         window.setWindowAnimations(R.style.main_menu_animStyle)
-        window.setLayout(-1, -2)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.show()
     }
     var callPermissionDialogShowTime = 0L
@@ -660,7 +659,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         val window = dialog?.window
         window!!.setGravity(Gravity.CENTER)
         window.setWindowAnimations(R.style.main_menu_animStyle)
-        window.setLayout(-1, -2)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.show()
     }
     var permissionDialogShowTime = 0L
@@ -760,7 +759,7 @@ class AddressBookFragment : BaseFragment<PhoneModel, FragmentAddressBookBinding>
         val window = dialog?.window
         window!!.setGravity(Gravity.CENTER)
         window.setWindowAnimations(R.style.main_menu_animStyle)
-        window.setLayout(-1, -2)
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.show()
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.selvenor.baselibrary.Constants
 import com.selvenor.baselibrary.base.BaseFragment
@@ -140,7 +141,7 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
         mViewModel.callSceneLiveData.observeState(this) {
             onSuccess {
             }
-            onFailed { code, msg, isNetWorkError ->
+            onFailed { code, error, message ->
             }
 
         }
@@ -159,7 +160,7 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
             onEmpty {
 
             }
-            onFailed { code, msg, isNetWorkError ->
+            onFailed { code, error, message ->
             }
         }
     }
@@ -265,7 +266,7 @@ class CallFragment : BaseFragment<PhoneModel, FragmentCallBinding>() {
                         }else{
                             // Calling from history is refused while the post-call cooldown holds
                             // isCallEnable false.
-                            ToastUtils.show("手速太快啦~", 0)
+                            ToastUtils.show("手速太快啦~", Toast.LENGTH_SHORT)
                         }
                     }
 

@@ -54,10 +54,10 @@ class CallHistoryContactsData(private val refreshContactsData: (() -> Unit)? = n
      * **/
     private fun _addDialNumber2History(context : Context,dialNumber:String){
         // The tag comes from the last character of the number; an empty number uses '#'.
-        val tags = PinyinUtils.getFirstLetter(dialNumber.lastOrNull() ?: '#')
+        val firstLetter = PinyinUtils.getFirstLetter(dialNumber.lastOrNull() ?: '#')
         val tag ="#"
-        val newTag = if (tags.isNotEmpty()) {
-            tags[0].uppercaseChar().toString()
+        val newTag = if (firstLetter.isNotEmpty()) {
+            firstLetter[0].uppercaseChar().toString()
         }else {
             tag
         }

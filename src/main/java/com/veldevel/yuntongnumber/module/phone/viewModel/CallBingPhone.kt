@@ -2,7 +2,6 @@ package com.veldevel.yuntongnumber.module.phone.viewModel
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -94,7 +93,7 @@ object CallBingPhone {
         bundle.putString("account", vosName)
         bundle.putString("password", vosPwd)
         bundle.putString("domainName", vosDomain)
-        IntentUtils.startActivity(activity as Context, CallPhoneActivity::class.java, bundle)
+        IntentUtils.startActivity(activity, CallPhoneActivity::class.java, bundle)
     }
 
     /**
@@ -123,7 +122,7 @@ object CallBingPhone {
                     val bundle = Bundle()
                     bundle.putString("message", showMessage)
                     bundle.putString("time", time)
-                    IntentUtils.startActivity(context as Context, AccountBanActivity::class.java, bundle)
+                    IntentUtils.startActivity(context, AccountBanActivity::class.java, bundle)
                 }
             }
             "PHONE_INFO",
@@ -173,8 +172,7 @@ object CallBingPhone {
             tv_content.textAlignment = View.TEXT_ALIGNMENT_CENTER
             tv_content.text = msg
 
-            val cancelFlag = true
-            dialog.setCanceledOnTouchOutside(cancelFlag)  //点击弹框外部可取消
+            dialog.setCanceledOnTouchOutside(true)  //点击弹框外部可取消
 
             val window = dialog.window
             window!!.setGravity(Gravity.CENTER)  //可以自定义弹框的位置

@@ -358,18 +358,18 @@ class PhoneModel(private val phoneRepository: PhoneRepository) : BaseViewModel()
     }
 
     /** 通话记录删除 */
-    fun callDel(calledNumber: String) {
+    fun callDel(ids: String) {
         viewModelScope.launch {
             callDelLiveData.value =
-                phoneRepository.callDel(calledNumber)
+                phoneRepository.callDel(ids)
         }
     }
 
     /** 通话记录清空 */
-    fun callClear(ids: String) {
+    fun callClear(calledNumber: String) {
         viewModelScope.launch {
             callClearLiveData.value =
-                phoneRepository.callClear(ids)
+                phoneRepository.callClear(calledNumber)
         }
     }
 

@@ -69,8 +69,8 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         )
 
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callOver(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callOver(params)
     }
 
     suspend fun coinHis(): ApiResponse<Map<String, List<CoinHisItemBean>>> = executeHttp {
@@ -78,8 +78,8 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         // Only the first page of up to 99 entries is requested, with both numbers sent as strings.
         val values = arrayOf<Any>("1", "99")
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.coinHis(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.coinHis(params)
     }
 
 
@@ -103,14 +103,14 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
     }
 
     suspend fun user(): ApiResponse<UserBean> = executeHttp {
-        val loginApi = service.create(UserApi::class.java)
-        loginApi.user()
+        val userApi = service.create(UserApi::class.java)
+        userApi.user()
     }
 
 
     suspend fun smsMark(): ApiResponse<ArrayList<QuestionBean>> = executeHttp {
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.smsMark()
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.smsMark()
     }
 
     suspend fun smsSend(
@@ -124,9 +124,9 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         val values = arrayOf<Any>(content, receivePhone, receiveName, showType, trialFlag)
         val params = getParams(fieldNames, values)
 
-        val loginApi = service.create(PhoneApi::class.java)
+        val phoneApi = service.create(PhoneApi::class.java)
 
-        loginApi.smsSend(params)
+        phoneApi.smsSend(params)
     }
 
     suspend fun smsHis(): ApiResponse<SmsBean> = executeHttp {
@@ -135,8 +135,8 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         // fetched here.
         val values = arrayOf<Any>("1", "99")
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.smsHis(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.smsHis(params)
     }
 
     suspend fun smsDel(ids: String): ApiResponse<Any> = executeHttp {
@@ -146,8 +146,8 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         // The list itself is the value, so "idList" carries a collection rather than a string.
         val values = arrayOf<Any>(idList)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.smsDel(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.smsDel(params)
     }
 
     suspend fun smsProduct(): ApiResponse<SmsProductBean> = executeHttp {
@@ -155,21 +155,21 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         // Fixed to the first page of up to 99 products.
         val values = arrayOf<Any>("1", "99")
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.smsProducts(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.smsProducts(params)
     }
 
     suspend fun smsPay(productId: String, smsCount: String): ApiResponse<Any> = executeHttp {
         val fieldNames = arrayOf("productId", "smsCount")
         val values = arrayOf<Any>(productId, smsCount)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.smsPay(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.smsPay(params)
     }
 
     suspend fun mesCount(): ApiResponse<MesCountBean> = executeHttp {
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.mesCount()
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.mesCount()
     }
 
     suspend fun mesHis(): ApiResponse<MessageBean> = executeHttp {
@@ -177,21 +177,21 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         // Fixed to the first page of up to 99 messages.
         val values = arrayOf<Any>("1", "99")
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.mesHis(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.mesHis(params)
     }
 
     suspend fun mesRead(id: String): ApiResponse<Any> = executeHttp {
         val fieldNames = arrayOf("id")
         val values = arrayOf<Any>(id)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.mesRead(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.mesRead(params)
     }
 
     suspend fun mesAllRead(): ApiResponse<Any> = executeHttp {
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.mesAllRead()
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.mesAllRead()
     }
 
     suspend fun mesDel(ids: String): ApiResponse<Any> = executeHttp {
@@ -200,18 +200,18 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         val fieldNames = arrayOf("ids")
         val values = arrayOf<Any>(ids)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.mesDel(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.mesDel(params)
     }
 
     suspend fun callMark(): ApiResponse<Any> = executeHttp {
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callMark()
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callMark()
     }
 
     suspend fun callScene(): ApiResponse<ArrayList<OrderBean>> = executeHttp {
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callScene()
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callScene()
     }
 
     suspend fun callSaveScene(sceneId: String): ApiResponse<Any> = executeHttp {
@@ -219,29 +219,29 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         val fieldNames = arrayOf("id")
         val values = arrayOf<Any>(sceneId)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callSaveScene(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callSaveScene(params)
     }
 
     suspend fun callBind(calledNumber: String): ApiResponse<CallBindBean> = executeHttp {
         val fieldNames = arrayOf("calledNumber")
         val values = arrayOf<Any>(calledNumber)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callBind(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callBind(params)
     }
 
     suspend fun callHis(): ApiResponse<ArrayList<CallHisBean>> = executeHttp {
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callHis()
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callHis()
     }
 
     suspend fun callPhoneHis(calledNumber: String): ApiResponse<ArrayList<CallHisBean>> = executeHttp {
         val fieldNames = arrayOf("calledNumber")
         val values = arrayOf<Any>(calledNumber)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callPhoneHis(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callPhoneHis(params)
     }
 
     suspend fun callDel(ids: String): ApiResponse<Any> = executeHttp {
@@ -249,15 +249,15 @@ class PhoneRepository(private val service: RetrofitClient) : BaseRepository() {
         val fieldNames = arrayOf("ids")
         val values = arrayOf<Any>(ids)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callDel(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callDel(params)
     }
 
     suspend fun callClear(calledNumber: String): ApiResponse<Any> = executeHttp {
         val fieldNames = arrayOf("calledNumber")
         val values = arrayOf<Any>(calledNumber)
         val params = getParams(fieldNames, values)
-        val loginApi = service.create(PhoneApi::class.java)
-        loginApi.callClear(params)
+        val phoneApi = service.create(PhoneApi::class.java)
+        phoneApi.callClear(params)
     }
 }

@@ -7,26 +7,26 @@ import org.linphone.core.Call;
  */
 public abstract class PhoneCallback {
     //来电
-    public void incomingCall(Call call, String address){
+    public void incomingCall(Call call, String message){
 
     }
     //播出准备工作
-    public void outgoingInit(Call call, String address){
+    public void outgoingInit(Call call, String message){
 
     }
 
     //通话接通
-    public void callConnected(Call call, String address){
+    public void callConnected(Call call, String message){
 
     }
 
     //通话时挂断
-    public void callEnd(Call call, String address){
+    public void callEnd(Call call, String message){
 
     }
 
     //通话挂断释放资源
-    public void callReleased(Call call, String address){
+    public void callReleased(Call call, String message){
 
     }
     /// 呼叫错误

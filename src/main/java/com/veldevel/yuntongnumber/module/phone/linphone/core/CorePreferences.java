@@ -44,8 +44,8 @@ public class CorePreferences {
         // Must come after the paths above, which it reads. It must also come before isDebugEnabled
         // below, which reads app/debug from this config and would give false without it.
         config = Factory.instance().createConfigWithFactory(configPath, factoryConfigPath);
-        String appPackagePath = mContext.getApplicationInfo().packageName;
-        Factory.instance().setDebugMode(isDebugEnabled(), appPackagePath);
+        String packageName = mContext.getApplicationInfo().packageName;
+        Factory.instance().setDebugMode(isDebugEnabled(), packageName);
     }
 
     public Config getConfig() {
