@@ -140,8 +140,7 @@ class MoveDirActivity :
                 // Duration is refreshed only for names RecordUtil treats as recordings. Other
                 // files keep their stored value.
                 if (RecordUtil.matchFileNameIsRecord(file.name)) {
-                    val duration = DocumentTool.getMediaDuration(file.path)
-                    it.duration = duration
+                    it.duration = DocumentTool.getMediaDuration(file.path)
                 }
             }
             // Replaces the stored path with File's form in memory only; nothing here saves the

@@ -88,7 +88,7 @@ class ToActivity:BaseActivity<FileViewModel,ActivityToBinding>() {
                   languages.clear()
                     languages.addAll(it)
                 }
-                onFailed { code, msg, result ->
+                onFailed { code, msg, message ->
                     ToastUtils.show(msg)
                 }
             onComplete {
@@ -115,7 +115,7 @@ class ToActivity:BaseActivity<FileViewModel,ActivityToBinding>() {
                 }
                 LogUtils.e(OSSUtils.getOssFileUrl())
             }
-            onFailed { code, msg, result ->
+            onFailed { code, msg, message ->
                 ToastUtils.show(msg)
             }
             onComplete {
@@ -132,7 +132,7 @@ class ToActivity:BaseActivity<FileViewModel,ActivityToBinding>() {
                 EventBus.getDefault().post(object :MessageEvent("finish") {})
                 finish()
             }
-            onFailed { code, msg, result ->
+            onFailed { code, msg, message ->
                 ToastUtils.show(msg)
             }
             onComplete {

@@ -151,15 +151,15 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
             onSuccess { data ->
                 MVVMApplication.instance.settingV2Data = data
                 if (data.migrationSetting.isShow) {
-                    val mmBundle = Bundle()
-                    mmBundle.putString(
+                    val bundle = Bundle()
+                    bundle.putString(
                         "html",
                         data.migrationSetting.html
                     );
-                    mmBundle.putString("cancel_button_text", data.migrationSetting.cancelButtonText);
-                    mmBundle.putString("ok_button_text", data.migrationSetting.okButtonText);
-                    mmBundle.putString("new_appStore_url", data.migrationSetting.url);
-                    IntentUtils.startActivity(this@MainActivity, MoveMemActivity::class.java, mmBundle)
+                    bundle.putString("cancel_button_text", data.migrationSetting.cancelButtonText);
+                    bundle.putString("ok_button_text", data.migrationSetting.okButtonText);
+                    bundle.putString("new_appStore_url", data.migrationSetting.url);
+                    IntentUtils.startActivity(this@MainActivity, MoveMemActivity::class.java, bundle)
                 }
                 println("h5Url ===================== " + data.customerService7MoorSetting.h5Url)
             }
@@ -329,7 +329,6 @@ class MainActivity : BaseActivity<LoginViewModel, ActivityMainBinding>() {
     private var downloadId: Long = 0
 
     private fun switchFragment(fragment: Fragment) {
-        val supportFragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
         if (!fragment.isAdded) {
             transaction.hide(mCurrentFragment!!)

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 //主页
 class HomeFragment : BaseFragment<PhoneModel, FragmentHomeBinding>() {
 
-    private val mineTitles = ArrayList<String>()
+    private val tabTitles = ArrayList<String>()
     private val mFragments = ArrayList<Fragment>()
 
     var type: String? = null
@@ -71,24 +71,24 @@ class HomeFragment : BaseFragment<PhoneModel, FragmentHomeBinding>() {
         sdkInit("YOUR_AUTH_SDK_SECRET")
         // 输出配置
         mUIConfig = BaseUIConfig.init(0, (this@HomeFragment.getActivity() as Activity), mPhoneNumberAuthHelper)
-        mineTitles.add("拨打电话")
-        mineTitles.add("通讯录")
-        val fragment: Fragment = CallFragment()
-        val fileListFragment: Fragment = AddressBookFragment()
-        mFragments.add(fragment)
-        mFragments.add(fileListFragment)
-        // mineTitles and mFragments are filled in the same order, so title i belongs to page i.
-        val size: Int = mineTitles.size
+        tabTitles.add("拨打电话")
+        tabTitles.add("通讯录")
+        val callFragment: Fragment = CallFragment()
+        val addressBookFragment: Fragment = AddressBookFragment()
+        mFragments.add(callFragment)
+        mFragments.add(addressBookFragment)
+        // tabTitles and mFragments are filled in the same order, so title i belongs to page i.
+        val size: Int = tabTitles.size
         for (i in 0 until size) {
-            mBinding.tabCustom.addTab(mBinding.tabCustom.newTab().setText(mineTitles[i]))
+            mBinding.tabCustom.addTab(mBinding.tabCustom.newTab().setText(tabTitles[i]))
         }
         mBinding.fileListRv.adapter = ViewPagerFragmentAdapter(childFragmentManager, mFragments)
         // With autoRefresh false, setupWithViewPager rebuilds the tabs from the adapter's page
-        // titles, so the loop below sets mineTitles on them again by index.
+        // titles, so the loop below sets tabTitles on them again by index.
         mBinding.tabCustom.setupWithViewPager(mBinding.fileListRv, false)
         for (i in 0 until size) {
             val tab = mBinding.tabCustom.getTabAt(i)
-            tab?.text = mineTitles[i]
+            tab?.text = tabTitles[i]
         }
     }
 
@@ -240,10 +240,10 @@ class HomeFragment : BaseFragment<PhoneModel, FragmentHomeBinding>() {
         val view: View =
             View.inflate(this@HomeFragment.requireActivity(), R.layout.dialog_common, null)
 
-        val tv_title = view.findViewById<View>(R.id.tv_title) as TextView
-        val tv_content = view.findViewById<View>(R.id.tv_content) as TextView
-        val tv_sure = view.findViewById<View>(R.id.tv_sure) as TextView
-        val tv_cancel = view.findViewById<View>(R.id.tv_cancel) as TextView
+        val tv_title = view.findViewById<TextView>(R.id.tv_title)
+        val tv_content = view.findViewById<TextView>(R.id.tv_content)
+        val tv_sure = view.findViewById<TextView>(R.id.tv_sure)
+        val tv_cancel = view.findViewById<TextView>(R.id.tv_cancel)
 
         tv_cancel.setOnClickListener(View.OnClickListener { //客服
             dialog.dismiss()

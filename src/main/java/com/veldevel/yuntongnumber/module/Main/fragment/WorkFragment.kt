@@ -162,8 +162,8 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
             // 取消全选 means everything is.
             if (mBinding.btnAllSelect.text == "全选") {
                 //全选
-                for (fileListBean in smsBean.list) {
-                    fileListBean.isSelected = true
+                for (smsListBean in smsBean.list) {
+                    smsListBean.isSelected = true
                 }
                 mAdapter?.notifyDataSetChanged()
                 mBinding.fragmentTitle.text = "已选择${smsBean.list.size}个"
@@ -183,8 +183,8 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
             } else {
                 //取消全选
 
-                for (fileListBean in smsBean.list) {
-                    fileListBean.isSelected = false
+                for (smsListBean in smsBean.list) {
+                    smsListBean.isSelected = false
                 }
                 mAdapter?.notifyDataSetChanged()
                 mBinding.fragmentTitle.text = "短信"
@@ -240,8 +240,8 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
                 // example, 3 of 5 checked shows "已选择3个", and delete stays enabled while the count
                 // is above 0.
                 var count = 0
-                for (fileListBean in smsBean.list) {
-                    if (fileListBean.isSelected) {
+                for (smsListBean in smsBean.list) {
+                    if (smsListBean.isSelected) {
                         count = count.plus(1)
                     }
                 }
@@ -265,8 +265,8 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
      * 编辑状态数据
      */
     private fun showEditData() {
-        for (fileListBean in smsBean.list) {
-            fileListBean.isEdit = true
+        for (smsListBean in smsBean.list) {
+            smsListBean.isEdit = true
         }
         mAdapter?.notifyDataSetChanged()
     }
@@ -278,16 +278,16 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
         //处理数据再添加
         val list = arrayListOf<SmsListBean>()
         list.addAll(smsBean.list)
-        for (fileListBean in list) {
-            fileListBean.isEdit = false
+        for (smsListBean in list) {
+            smsListBean.isEdit = false
         }
         smsBean.list.clear()
         smsBean.list.addAll(list)
 
         //恢复item状态
         LogUtils.e(smsBean.list.toString())
-        for (fileListBean in smsBean.list) {
-            fileListBean.isSelected = false
+        for (smsListBean in smsBean.list) {
+            smsListBean.isSelected = false
         }
         mAdapter?.notifyDataSetChanged()
         mBinding.fragmentTitle.text = "短信"
@@ -365,17 +365,16 @@ class WorkFragment : BaseFragment<PhoneModel, FragmentWorkBinding>() {
         btnCancel.setOnClickListener {
             mDialog?.dismiss()
             //删除执行的方法
-            var str = ""
+            var ids = ""
             for (dataBean in smsBean.list) {
                 if (dataBean.isSelected) {
                     // Each selected id is followed by a comma, so ids 4 and 9 give "4,9,". The
                     // substring below drops the last comma, leaving "4,9" for smsDel.
-                    str = str + dataBean.id + ","
+                    ids = ids + dataBean.id + ","
                 }
             }
             //截取
-            val substring = str.substring(0, str.length - 1)
-            mViewModel.smsDel(substring)
+            mViewModel.smsDel(ids.substring(0, ids.length - 1))
         }
         btnSure.setOnClickListener {
             mDialog?.dismiss()

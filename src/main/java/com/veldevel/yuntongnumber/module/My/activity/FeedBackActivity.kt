@@ -44,7 +44,7 @@ class FeedBackActivity : BaseActivity<MemberModel, ActivityFeedBackBinding>() {
         mViewModel.feedBackLiveData.observeState(this){
             // Nothing happens on a result with data; closing the screen happens only in onEmpty.
             onSuccess {}
-            onFailed { code, msg, throwable -> ToastUtils.show(msg) }
+            onFailed { code, msg, message -> ToastUtils.show(msg) }
             // Dismisses the progress shown on submit, after success, failure or empty alike.
             onComplete {dismissProgress()  }
             onEmpty {

@@ -41,7 +41,7 @@ class LogOffActivity : BaseActivity<MemberModel, ActivityLogOffBinding>() {
                 MVVMApplication.instance.token = null
                 MVVMApplication.instance.logOutActivity("注销成功")
             }
-            onFailed { code, msg, throwable ->
+            onFailed { code, msg, message ->
                 if (code == 0){  IntentUtils.startActivity(this@LogOffActivity,LogOffErrorActivity::class.java)}
             }
             // An empty result counts as a completed deletion, same as onSuccess.

@@ -62,10 +62,10 @@ class MoveMemActivity : BaseActivity<MemberModel, ActivityMoveMemBinding>() {
             // The last path segment is percent-decoded to get the file name, e.g. ".../a%20b.apk"
             // gives "a b.apk". The same value is used as the saved name and the notification
             // title.
-            val decode =URLDecoder.decode(uri.encodedPath.orEmpty().substringAfterLast("/"), "UTF-8") // 对文件名解码
+            val fileName =URLDecoder.decode(uri.encodedPath.orEmpty().substringAfterLast("/"), "UTF-8") // 对文件名解码
             // Nothing is queued for an empty URL, but the screen still finishes.
             if (!appStoreUrl.isNullOrEmpty()){
-                downloadFile(appStoreUrl,decode,decode,"")
+                downloadFile(appStoreUrl,fileName,fileName,"")
 
             }
 

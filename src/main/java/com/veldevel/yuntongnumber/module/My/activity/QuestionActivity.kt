@@ -45,7 +45,7 @@ class QuestionActivity: BaseActivity<MemberModel, ActivityQuestionBinding>() {
                 ToastUtils.show("onException")
             }
 
-            onFailed { code, error, tag ->
+            onFailed { code, error, message ->
                 ToastUtils.show(error)
             }
 

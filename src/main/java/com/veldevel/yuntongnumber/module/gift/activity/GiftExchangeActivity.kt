@@ -45,7 +45,7 @@ class GiftExchangeActivity : BaseActivity<GiftModel, ActivityGiftExchangeBinding
                 MVVMApplication.instance.userInfo = it
                 mBinding.tvIntegral.text = MVVMApplication.instance.userInfo?.integral.toString()
             }
-            onFailed { code, msg, throwable -> }
+            onFailed { code, msg, message -> }
             onComplete {
                 dismissProgress()
             }
@@ -56,7 +56,7 @@ class GiftExchangeActivity : BaseActivity<GiftModel, ActivityGiftExchangeBinding
                 dataList.addAll(list)
                 mAdapter?.notifyDataSetChanged()
             }
-            onFailed { code, msg, throwable ->
+            onFailed { code, msg, message ->
                 LogUtils.e(msg.toString())
             }
             onComplete {
@@ -74,7 +74,7 @@ class GiftExchangeActivity : BaseActivity<GiftModel, ActivityGiftExchangeBinding
                 ToastUtils.show("兑换成功")
                 mViewModel.user()
             }
-            onFailed { code, msg, throwable ->
+            onFailed { code, msg, message ->
                 ToastUtils.show("您的积分不足")
             }
 

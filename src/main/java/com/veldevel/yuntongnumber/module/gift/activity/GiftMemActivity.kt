@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toolbar
 import com.selvenor.baselibrary.base.BaseActivity
 import com.selvenor.baselibrary.utils.IntentUtils
 import com.selvenor.baselibrary.utils.KeyboardUtils
@@ -33,18 +33,18 @@ class GiftMemActivity : BaseActivity<GiftModel, ActivityGiftMemBinding>() {
         // Each entry stays visible unless its setting says false; missing settings or a missing
         // section leave all three entries shown.
         try {
-            val star =
+            val showStar =
                 MVVMApplication.getInstance().settingV2Data?.star5Setting?.isShow ?: true
-            val inviteCode =
+            val showInvite =
                 MVVMApplication.getInstance().settingV2Data?.inviteSetting?.isShow ?: true
-            val sign =
+            val showSign =
                 MVVMApplication.getInstance().settingV2Data?.signSetting?.isShow ?: true
             mBinding.llStar.visibility =
-                if (star) View.VISIBLE else View.GONE
+                if (showStar) View.VISIBLE else View.GONE
             mBinding.llShare.visibility =
-                if (inviteCode) View.VISIBLE else View.GONE
+                if (showInvite) View.VISIBLE else View.GONE
             mBinding.llSign.visibility =
-                if (sign) View.VISIBLE else View.GONE
+                if (showSign) View.VISIBLE else View.GONE
         } catch (e: java.lang.Exception) {
         }
     }
@@ -118,20 +118,20 @@ class GiftMemActivity : BaseActivity<GiftModel, ActivityGiftMemBinding>() {
         if (isShow == true) {
 
             val reward = star5Setting!!.reward
-            val msg1 = if (reward?.type == "VIP") "VIP会员" else "积分"
-            val msg2 = if (reward?.unit == "DAY") "天" else ""
+            val rewardName = if (reward?.type == "VIP") "VIP会员" else "积分"
+            val unitText = if (reward?.unit == "DAY") "天" else ""
             // With reward type "VIP", unit "DAY" and value 3 this reads "五星好评可以获得 3 天VIP会员"; any
             // other type reads as points, and a unit other than "DAY" adds no unit text.
-            mBinding.tvStar.text = "五星好评可以获得 ${reward?.value} ${msg2}${msg1}"
+            mBinding.tvStar.text = "五星好评可以获得 ${reward?.value} ${unitText}${rewardName}"
         }
 
     }
 
 
     private fun getGiftString(bean: StarStatusBean): String {
-        val msg1 = if (bean.type == "VIP") "VIP会员" else "积分"
-        val msg2 = if (bean.unit == "DAY") "天" else ""
-        val msg3 = "五星好评可以获得 ${bean.value} ${msg2}${msg1}"
+        val rewardName = if (bean.type == "VIP") "VIP会员" else "积分"
+        val unitText = if (bean.unit == "DAY") "天" else ""
+        val msg3 = "五星好评可以获得 ${bean.value} ${unitText}${rewardName}"
 
         return "五星好评可以获得 1天会员"
     }
@@ -177,48 +177,48 @@ class GiftMemActivity : BaseActivity<GiftModel, ActivityGiftMemBinding>() {
         //设置居中
         dialogWindow!!.setGravity(Gravity.CENTER)
         //设置尺寸
-        dialogWindow.setLayout(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.WRAP_CONTENT)
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.show()
 
     }
 
     fun showSuccessDialog() {
         // 创建完成对话框
-        val dialog2 = Dialog(this, R.style.DialogTheme)
-        val inflate2: View = View.inflate(this, R.layout.dialog_common_one, null)
-        val tvTitle2 = inflate2.findViewById<TextView>(R.id.tv_title)
-        val tvContent2 = inflate2.findViewById<TextView>(R.id.tv_content)
-        val cancelButton = inflate2.findViewById<TextView>(R.id.tv_cancel)
+        val successDialog = Dialog(this, R.style.DialogTheme)
+        val dialogView: View = View.inflate(this, R.layout.dialog_common_one, null)
+        val tvTitle = dialogView.findViewById<TextView>(R.id.tv_title)
+        val tvContent = dialogView.findViewById<TextView>(R.id.tv_content)
+        val cancelButton = dialogView.findViewById<TextView>(R.id.tv_cancel)
 
-        cancelButton.setOnClickListener { dialog2?.dismiss() }
+        cancelButton.setOnClickListener { successDialog?.dismiss() }
 
 
 
-        tvTitle2.text = "提示"
-        dialog2.setContentView(inflate2)
+        tvTitle.text = "提示"
+        successDialog.setContentView(dialogView)
         //设置提示内容水平居中显示
-        tvContent2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        tvContent.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
         // Value 6 with unit "MONTH" shows "恭喜您获得6月会员"; a null or unknown unit maps to "积分", so the
         // same value shows "恭喜您获得6积分" with no membership suffix.
         val showUnit = getShowUnit(code?.unit)
         if (showUnit== "积分"){
-            tvContent2.text = "恭喜您获得${code?.value ?: ""}${showUnit}"
+            tvContent.text = "恭喜您获得${code?.value ?: ""}${showUnit}"
 
         }else{
-            tvContent2.text = "恭喜您获得${code?.value ?: ""}${showUnit}会员"
+            tvContent.text = "恭喜您获得${code?.value ?: ""}${showUnit}会员"
 
         }
         cancelButton.setTextColor(Color.parseColor("#333333"))
-        dialog2.setCanceledOnTouchOutside(true)
+        successDialog.setCanceledOnTouchOutside(true)
         //设置居中
-        val dialogWindow = dialog2?.window
+        val dialogWindow = successDialog?.window
         dialogWindow!!.setGravity(Gravity.CENTER)
         //设置动画
         dialogWindow.setWindowAnimations(R.style.main_menu_animStyle)
         //设置尺寸
-        dialogWindow.setLayout(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.WRAP_CONTENT)
-        dialog2?.show()
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        successDialog?.show()
 
     }
 

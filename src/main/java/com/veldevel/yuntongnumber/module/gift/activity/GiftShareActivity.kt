@@ -17,7 +17,7 @@ import com.veldevel.yuntongnumber.module.gift.viewModel.GiftModel
 /**
  * 邀请好友：邀请码、双方奖励和邀请记录
  */
-class GiftShareActivity : BaseActivity<GiftModel, ActivityGiftShareBinding>(), InviteDialog.CallBackSpeed {
+class GiftShareActivity : BaseActivity<GiftModel, ActivityGiftShareBinding>(), InviteDialog.CallBackInvite {
     private val dataList = ArrayList<HisBean>()
     private val mAdapter = GiftInviteHisAdapter(dataList)
     private val code get() = MVVMApplication.instance.userInfo?.invitationCode ?: ""

@@ -85,7 +85,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>() {
 
                 }
             }
-            onFailed { code, errCode, error ->
+            onFailed { code, error, message ->
 
 
             }
@@ -100,7 +100,7 @@ class GiftStarActivity : BaseActivity<GiftModel, ActivityGiftStarBinding>() {
                 showSuccessDialog()
 
             }
-            onFailed { code, errCode, error ->
+            onFailed { code, error, message ->
 
 
             }

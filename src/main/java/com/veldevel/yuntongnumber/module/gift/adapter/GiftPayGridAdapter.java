@@ -53,11 +53,11 @@ public class GiftPayGridAdapter extends BaseAdapter {
 		TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
 		TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
 		//获取标题数组中的每个菜单
-		GoodsBean s = titles[position];
+		GoodsBean goods = titles[position];
 		//为textview设置显示
-		tv_name.setText(s.getVipValue() + getName(s.getVipUnit()));
+		tv_name.setText(goods.getVipValue() + getName(goods.getVipUnit()));
 		// The point value gets the 积分 suffix appended, e.g. 100 becomes "100积分".
-		tv_content.setText(s.getPointValue()+"积分");
+		tv_content.setText(goods.getPointValue()+"积分");
 		//将convertView返回 即为 gridview 上的每一格
 		return convertView;
 	}

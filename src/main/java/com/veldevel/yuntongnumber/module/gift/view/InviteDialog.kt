@@ -8,14 +8,14 @@ import com.veldevel.yuntongnumber.databinding.DialogInviteBinding
 
 /**
  * Bottom sheet that shows an invite code. Copy and share are handed to the caller through
- * CallBackSpeed, and every button closes the sheet afterwards.
+ * CallBackInvite, and every button closes the sheet afterwards.
  */
 class InviteDialog() : BaseBottomSheetDialogFragment<DialogInviteBinding>() {
     // Kept in the arguments, which Android hands back to a sheet it recreates, e.g. on rotation.
     private val code: String get() = requireArguments().getString("code").orEmpty()
-    lateinit var callBack : CallBackSpeed
+    lateinit var callBack : CallBackInvite
 
-    constructor(callBack: CallBackSpeed, code:String) : this()
+    constructor(callBack: CallBackInvite, code:String) : this()
     {
         this.callBack = callBack
         arguments = bundleOf("code" to code)
@@ -24,10 +24,10 @@ class InviteDialog() : BaseBottomSheetDialogFragment<DialogInviteBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A recreated sheet reports to the activity that opened it.
-        if (!::callBack.isInitialized) callBack = context as CallBackSpeed
+        if (!::callBack.isInitialized) callBack = context as CallBackInvite
     }
 
-    interface CallBackSpeed{
+    interface CallBackInvite{
         fun copyAction()
         fun shareAction()
     }

@@ -26,8 +26,8 @@ class GuideActivity : BaseActivity<EmptyViewModel, ActivityGuideBinding>() {
     }
 
     override fun initListener() {
-        getMBinding().banner.setOnBannerListener { any, int ->
-            if (int == 2) {
+        getMBinding().banner.setOnBannerListener { _, position ->
+            if (position == 2) {
                 IntentUtils.startActivity(this, LetterActivity::class.java);
                 finish()
             }

@@ -33,10 +33,10 @@ class AccountBanActivity : BaseActivity<MemberModel, ActivityAccountBanBinding>(
         // key gives null and blanks that view.
         val bundleExtra = intent.getBundleExtra("bundle")
         if (bundleExtra!=null){
-                    val string = bundleExtra.getString("time")
-                    val string1 = bundleExtra.getString("message")
-                    mBinding.tvBanTime.text=string
-                    mBinding.tvBanTips.text=string1
+                    val banTime = bundleExtra.getString("time")
+                    val banMessage = bundleExtra.getString("message")
+                    mBinding.tvBanTime.text=banTime
+                    mBinding.tvBanTips.text=banMessage
         }
     }
 
@@ -49,13 +49,13 @@ class AccountBanActivity : BaseActivity<MemberModel, ActivityAccountBanBinding>(
             if (MVVMApplication.instance.getSettingV2Data()!!.customerService7MoorSetting!=null&&MVVMApplication.instance.getSettingV2Data()!!.customerService7MoorSetting.h5Url.isNotEmpty()){
                // The listed characters stay unencoded, so the scheme, path, query and existing
                // percent escapes survive. Spaces and non-ASCII text are percent-encoded.
-               val  s = Uri.encode(
+               val  serviceUrl = Uri.encode(
                     MVVMApplication.instance.getSettingV2Data()!!.customerService7MoorSetting.h5Url,
                     ":/-![].,%?&="
                 )
                 val bundle = Bundle()
                 bundle.putString("title", "人工客服")
-                bundle.putString("url", s)
+                bundle.putString("url", serviceUrl)
                 IntentUtils.startActivity(this, MainWebActivity::class.java, bundle)
             }else{
                 IntentUtils.startActivity(this,ContactUsActivity::class.java)

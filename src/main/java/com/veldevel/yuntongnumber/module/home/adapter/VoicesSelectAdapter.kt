@@ -24,9 +24,8 @@ class VoicesSelectAdapter(context: Context, items: MutableList<VoiceBean>) :
                 "mipmap", packageName
             )
         )
-        // Throws if homeVoices is empty, and the cast fails if its first element is not a
-        // VoiceBean; this runs for every bound row.
-        val voiceOneBean: VoiceBean = MVVMApplication.instance.homeVoices[0] as VoiceBean //首页语音列表第一位为当前使用的语音
+        // Throws if homeVoices is empty; this runs for every bound row.
+        val voiceOneBean: VoiceBean = MVVMApplication.instance.homeVoices[0] //首页语音列表第一位为当前使用的语音
         // Rows are matched by voiceType, so every item sharing the current voice's type shows as
         // in use.
         if (item.voiceType == voiceOneBean.voiceType) {

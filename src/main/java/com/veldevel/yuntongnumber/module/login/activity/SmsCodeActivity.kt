@@ -134,13 +134,13 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
                 onSuccess {
 
                 }
-                onFailed { _, s, _ ->
-                    if (s == "SMS_CODE_WRONG") {
+                onFailed { _, error, _ ->
+                    if (error == "SMS_CODE_WRONG") {
                         ToastUtils.show("验证码错误")
-                    } else if (s == "NO_PERMISSION") {
+                    } else if (error == "NO_PERMISSION") {
                         showCheckDialog()
                     } else {
-                        ToastUtils.show(s)
+                        ToastUtils.show(error)
                     }
                 }
                 onComplete {
@@ -157,13 +157,13 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
                     userInfo(token)
                     mViewModel.settingV2()
                 }
-                onFailed { _, s, _ ->
-                    if (s == "SMS_CODE_WRONG") {
+                onFailed { _, error, _ ->
+                    if (error == "SMS_CODE_WRONG") {
                         ToastUtils.show("验证码错误")
-                    } else if (s == "NO_PERMISSION") {
+                    } else if (error == "NO_PERMISSION") {
                         showCheckDialog()
                     } else {
-                        ToastUtils.show(s)
+                        ToastUtils.show(error)
                     }
                 }
 
@@ -219,11 +219,11 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
     fun showCheckDialog() {
         var checkDialog: Dialog? = null
         checkDialog = Dialog(this, R.style.DialogTheme)
-        val inflater = View.inflate(this, R.layout.dialog_common, null)
-        val tvTitle = inflater.findViewById<TextView>(R.id.tv_title)
-        val tvContent = inflater.findViewById<TextView>(R.id.tv_content)
-        val tvSure = inflater.findViewById<TextView>(R.id.tv_sure)
-        val tvCancel = inflater.findViewById<TextView>(R.id.tv_cancel)
+        val dialogView = View.inflate(this, R.layout.dialog_common, null)
+        val tvTitle = dialogView.findViewById<TextView>(R.id.tv_title)
+        val tvContent = dialogView.findViewById<TextView>(R.id.tv_content)
+        val tvSure = dialogView.findViewById<TextView>(R.id.tv_sure)
+        val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)
         tvCancel.setOnClickListener {
             checkDialog!!.dismiss()
             // Uses the in-app web chat only when settingV2 supplied a non-empty h5Url. Otherwise
@@ -250,7 +250,7 @@ class SmsCodeActivity : BaseActivity<LoginViewModel, ActivitySmsCodeBinding>() {
         tvSure.text = "关闭"
         tvCancel.text = "联系客服"
         tvCancel.setTextColor(resources.getColor(R.color.blue))
-        checkDialog.setContentView(inflater)
+        checkDialog.setContentView(dialogView)
         // Outside taps do not close the dialog, so it closes only through one of its two buttons.
         checkDialog.setCanceledOnTouchOutside(false)
         val dialogWindow = checkDialog.window
